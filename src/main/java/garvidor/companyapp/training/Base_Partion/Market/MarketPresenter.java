@@ -1,0 +1,109 @@
+package garvidor.companyapp.training.Base_Partion.Market;
+
+import io.reactivex.Observable;
+import io.reactivex.Observer;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.schedulers.Schedulers;
+
+import retrofit2.Response;
+
+import garvidor.companyapp.training.Base_Partion.Market.Model.Obj_Market_Price;
+import garvidor.companyapp.training.Base_Partion.Market.Model.Ser_Bookmark;
+import garvidor.companyapp.training.Base_Partion.Market.Model.Ser_Market_Price;
+import garvidor.companyapp.training.Network.RetrofitApiInterface;
+
+public class MarketPresenter {
+    private RetrofitApiInterface retrofitApiInterface;
+    private MarketView marketView;
+    private CompositeDisposable disposable;
+
+    public MarketPresenter(RetrofitApiInterface retrofitApiInterface, MarketView marketView) {
+        this.retrofitApiInterface = retrofitApiInterface;
+        this.marketView = marketView;
+        disposable = new CompositeDisposable();
+    }
+    public void getMarketView(String api_token, String uuid, String category_uuid, String search,
+                                   Integer favorites, int page) {
+        marketView.showWait();
+        Observable<Response<Ser_Market_Price>> observable1;
+        // showWait has already run; removeWait follows in onNext or onError, and onComplete does
+        // nothing.
+        observable1 = retrofitApiInterface.getMarketView(api_token, category_uuid, search, favorites, uuid, page, 0, 2);
+
+        // The request runs on the io scheduler and its results come back on the main thread, where
+        // the view updates its widgets.
+        observable1.observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .subscribe(new Observer<Response<Ser_Market_Price>>() {
+                    @Override
+                    public void onSubscribe(Disposable d) {
+                        // Each subscription is collected so that onDestroy cancels every call
+                        // still running.
+                        disposable.add(d);
+                    }
+
+                    @Override
+                    public void onNext(Response<Ser_Market_Price> response) {
+                        marketView.removeWait();
+                        // Only code 200 counts as success. For other codes Retrofit's body() is
+                        // normally null, so onServerFailure usually gets null.
+                        if (response.code() == 200) marketView.Response(response.body());
+                        else marketView.onServerFailure(response.body());
+                    }
+
+                    @Override
+                    public void onError(Throwable e) {
+                        marketView.removeWait();
+                        marketView.onFailure(e.getMessage());
+                    }
+
+                    @Override
+                    public void onComplete() {
+                    }
+                });
+
+    }
+
+    public void onDestroy() {
+        // A disposed CompositeDisposable disposes anything added later, so this presenter cannot
+        // issue working requests after onDestroy.
+        if (disposable != null) disposable.dispose();
+    }
+
+    /**
+     * Argument order is uuid then api_token, the reverse of getMarketView.
+     */
+    public void storeBookmark(String uuid, String api_token, Obj_Market_Price item, int newStatus) {
+        Observable<Response<Ser_Bookmark>> observable = retrofitApiInterface.storeMarketBookmark(
+                uuid, api_token, item.getUuid(), newStatus, 0, 2);
+
+        observable.observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .subscribe(new Observer<Response<Ser_Bookmark>>() {
+                    @Override
+                    public void onSubscribe(Disposable d) {
+                        disposable.add(d);
+                    }
+
+                    @Override
+                    public void onNext(Response<Ser_Bookmark> response) {
+                        // A 200 with an empty body is treated as a failure.
+                        if (response.code() == 200 && response.body() != null)
+                            marketView.onBookmarkResult(item, response.body());
+                        else
+                            marketView.onBookmarkFailure(item, null);
+                    }
+
+                    @Override
+                    public void onError(Throwable e) {
+                        marketView.onBookmarkFailure(item, e.getMessage());
+                    }
+
+                    @Override
+                    public void onComplete() {
+                    }
+                });
+    }
+}

@@ -1,0 +1,30 @@
+package garvidor.companyapp.training.Base_Partion.Portfo.Manage;
+
+/**
+ * Runnable for Act_Add_Asset. Mode 0 requests a refresh, and every other mode formats the value.
+ */
+public final class AddAssetRunnable implements Runnable {
+
+    public final Act_Add_Asset target;
+
+    public final int mode;
+
+    public AddAssetRunnable(Act_Add_Asset activity, int i) {
+        this.mode = i;
+        this.target = activity;
+    }
+
+    @Override
+    public final void run() {
+        int i = this.mode;
+        Act_Add_Asset activity = this.target;
+        switch (i) {
+            case 0:
+                Act_Add_Asset.requestRefresh(activity);
+                return;
+            default:
+                Act_Add_Asset.runFormatValue(activity);
+                return;
+        }
+    }
+}

@@ -1,0 +1,136 @@
+/*
+ * Loads reagent info and submits a reagent request through the Retrofit API, reporting each step
+ * to a ReagentView. Each call shows its own wait indicator, runs the request on the io scheduler
+ * and delivers the result on the main thread. The indicator is always hidden before the result is
+ * dispatched. A 200 response passes its body to the view, a 401 asks the UnauthorizedView to log
+ * out, and any other status goes to the view's server-failure callback. Both requests register
+ * their subscriptions in one shared CompositeDisposable.
+ */
+package garvidor.companyapp.training.Base_Partion.Reagent;
+
+import android.content.Context;
+
+import java.net.HttpURLConnection;
+
+import io.reactivex.Observer;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.schedulers.Schedulers;
+
+import retrofit2.Response;
+
+import garvidor.companyapp.training.BaseModel.Ser_Submit;
+import garvidor.companyapp.training.Base_Partion.Reagent.model.SerReagent;
+import garvidor.companyapp.training.Network.RetrofitApiInterface;
+import garvidor.companyapp.training.Srtuctures.UnauthorizedView;
+
+public class ReagentPresenter {
+    private Context context;
+    private RetrofitApiInterface retrofitApiInterface;
+    private ReagentView orderListView;
+    private CompositeDisposable disposable;
+    private UnauthorizedView unauthorizedView;
+
+    public ReagentPresenter(Context context, RetrofitApiInterface retrofitApiInterface, ReagentView orderListView, UnauthorizedView unauthorizedView) {
+        this.retrofitApiInterface = retrofitApiInterface;
+        this.orderListView = orderListView;
+        this.unauthorizedView = unauthorizedView;
+        this.context = context;
+        disposable = new CompositeDisposable();
+    }
+
+    /**
+     * Uses the general wait and failure callbacks, while setSubmit uses the separate Submit ones,
+     * so the view can track loading and submitting apart.
+     */
+    public void getInfo(final String token, final String lang, final int return_count_request) {
+        orderListView.showWait();
+
+        // subscribeOn moves the network call to io whatever its place in the chain, and observeOn
+        // sends the callbacks back to the main thread.
+        retrofitApiInterface
+                .reagent(token, lang, return_count_request, 3)
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .subscribe(new Observer<Response<SerReagent>>() {
+                    @Override
+                    public void onSubscribe(Disposable d) {
+                        disposable.add(d);
+
+                    }
+
+                    @Override
+                    public void onNext(Response<SerReagent> response) {
+                        // Runs before the status check, so the indicator is cleared for success,
+                        // logout and server failure alike.
+                        orderListView.removeWait();
+
+                        if (response.code() == HttpURLConnection.HTTP_OK)
+                            orderListView.response(response.body());
+                        else if (response.code() == HttpURLConnection.HTTP_UNAUTHORIZED) {
+                            unauthorizedView.SetLogOut();
+
+                        } else
+                            orderListView.onServerFailure(response.body());
+                    }
+
+                    @Override
+                    public void onError(Throwable e) {
+                        orderListView.removeWait();
+                        orderListView.onFailure(e.getMessage());
+                    }
+
+                    @Override
+                    public void onComplete() {
+
+                    }
+                });
+    }
+    /**
+     * Follows the same status dispatch as getInfo, but reports to the submit-specific wait, result
+     * and failure methods of the view.
+     */
+    public void setSubmit(String title, String price, String account_number, String desc, String token, int return_count_request) {
+        orderListView.showWaitSubmit();
+        retrofitApiInterface
+                .reagentRequestSet(title, price, account_number, desc, token, return_count_request, 3)
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .subscribe(new Observer<Response<Ser_Submit>>() {
+                    @Override
+                    public void onSubscribe(Disposable d) {
+                        disposable.add(d);
+
+                    }
+
+                    @Override
+                    public void onNext(Response<Ser_Submit> response) {
+                        // Cleared before dispatch so a logout or failure doesn't leave the submit
+                        // indicator showing.
+                        orderListView.removeWaitSubmit();
+
+                        if (response.code() == HttpURLConnection.HTTP_OK)
+                            orderListView.responseSubmit(response.body());
+                        else if (response.code() == HttpURLConnection.HTTP_UNAUTHORIZED) {
+                            unauthorizedView.SetLogOut();
+
+                        } else
+                            orderListView.onServerFailureSubmit(response.body());
+                    }
+
+                    @Override
+                    public void onError(Throwable e) {
+                        // Network or parsing failures end up here, and only the exception message
+                        // reaches the view.
+                        orderListView.removeWaitSubmit();
+                        orderListView.onFailureSubmit(e.getMessage());
+                    }
+
+                    @Override
+                    public void onComplete() {
+
+                    }
+                });
+    }
+}
