@@ -2,7 +2,7 @@
  * Stand-in for the app's REST server (BuildConfig.BASE_URL_API), written from the calls the app makes.
  * It keeps its state in memory, seeded from the JSON files in stubs/server/seed/, and computes every
  * answer from that state and the request. It listens on 127.0.0.1 only. Each area of the app has its
- * own module class (CoreApi, MainApi, ...) that registers its routes here.
+ * own module class (MainApi, NewsApi, ...) that registers its routes here.
  */
 package apistub;
 
@@ -87,10 +87,10 @@ public final class ApiServer {
         http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         http.createContext("/", this::serve);
         http.setExecutor(Executors.newFixedThreadPool(4));
-        CoreApi.register(this);
         MainApi.register(this);
         NewsApi.register(this);
-        TipMarketApi.register(this);
+        TipApi.register(this);
+        MarketApi.register(this);
         PortfoApi.register(this);
         InvestorSupportApi.register(this);
         MiscApi.register(this);

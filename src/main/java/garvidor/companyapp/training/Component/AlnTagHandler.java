@@ -109,6 +109,7 @@ public class AlnTagHandler implements Html.TagHandler {
 
         if (itemStarts.isEmpty()) return;
         int start = itemStarts.pop();
+        ensureNewline(out); // the span must end at a paragraph boundary too
         int end = out.length();
         // An empty item gets no span and, since the counter is bumped further down, takes no
         // number either.

@@ -82,6 +82,8 @@ import garvidor.companyapp.training.Base_Partion.Portfo.Manage.Act_Add_Asset;
 import garvidor.companyapp.training.Base_Partion.Portfo.Manage.Act_Asset_Management;
 import garvidor.companyapp.training.Base_Partion.Portfo.Manage.Act_Asset_Single;
 import garvidor.companyapp.training.Base_Partion.Portfo.Manage.Act_Select_Asset;
+import garvidor.companyapp.training.Base_Partion.Portfo.Recommend.Act_Recommended_Basket;
+import garvidor.companyapp.training.Base_Partion.Portfo.Recommend.Act_Recommended_Portfolio;
 import garvidor.companyapp.training.Base_Partion.Reagent.Frg_Reagent;
 import garvidor.companyapp.training.Base_Partion.Reagent.lists.Act_History_Reagent;
 import garvidor.companyapp.training.Base_Partion.Reagent.lists.Act_Request_Deposit;
@@ -1053,6 +1055,20 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
         injectSpecial_offerAct(special_offerAct);
     }
 
+    /**
+     * Act_Recommended_Basket and Act_Recommended_Portfolio (next entry) both use the
+     * injectRetrofitInterface member form.
+     */
+    @Override
+    public void inject_recommended_basket(Act_Recommended_Basket act_recommended_basket) {
+        injectAct_Recommended_Basket(act_recommended_basket);
+    }
+
+    @Override
+    public void inject_recommended_portfolio(Act_Recommended_Portfolio act_recommended_portfolio) {
+        injectAct_Recommended_Portfolio(act_recommended_portfolio);
+    }
+
     @CanIgnoreReturnValue
     private Frg_Best_Seller injectFrg_Best_Seller(Frg_Best_Seller frg_best_seller) {
         garvidor.companyapp.training.Base_Partion.Reagent.lists.Frg_Best_Seller_MembersInjector.injectRetrofitInterface(frg_best_seller, providesGitHubInterfaceProvider.get());
@@ -1796,6 +1812,18 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
     private Act_FavBlog injectAct_FavBlog(Act_FavBlog act_favBlog) {
         garvidor.companyapp.training.Base_Partion.Blog.Fav_Blog.Act_FavBlog_MembersInjector.injectRetrofitInterface(act_favBlog, providesGitHubInterfaceProvider.get());
         return act_favBlog;
+    }
+
+    @CanIgnoreReturnValue
+    private Act_Recommended_Basket injectAct_Recommended_Basket(Act_Recommended_Basket act_recommended_basket) {
+        garvidor.companyapp.training.Base_Partion.Portfo.Recommend.Act_Recommended_Basket_MembersInjector.injectRetrofitInterface(act_recommended_basket, providesGitHubInterfaceProvider.get());
+        return act_recommended_basket;
+    }
+
+    @CanIgnoreReturnValue
+    private Act_Recommended_Portfolio injectAct_Recommended_Portfolio(Act_Recommended_Portfolio act_recommended_portfolio) {
+        garvidor.companyapp.training.Base_Partion.Portfo.Recommend.Act_Recommended_Portfolio_MembersInjector.injectRetrofitInterface(act_recommended_portfolio, providesGitHubInterfaceProvider.get());
+        return act_recommended_portfolio;
     }
 
     /**

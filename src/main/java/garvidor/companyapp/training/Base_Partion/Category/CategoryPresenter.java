@@ -38,7 +38,7 @@ public class CategoryPresenter {
     public void Get_List(String api_key, String uuid, int paging, int type) {
         categoryView.showWait();
 
-        retrofitApiInterface.category_list(uuid, api_key, paging, type, 2).
+        retrofitApiInterface.category_list(api_key, uuid, paging, type, 2).
                 observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io())
                 .subscribe(new Observer<Response<Ser_Category>>() {

@@ -31,10 +31,18 @@ public class Act_Investor_Intro extends AppCompatActivity {
         setContentView(R.layout.activity_investor_intro);
 
         ((CustomTextView) findViewById(R.id.tv_header_title)).setText(R.string.investor_title);
-        findViewById(R.id.ll_header_back).setOnClickListener(v -> onCloseClick());
+        findViewById(R.id.ll_header_back).setOnClickListener(new IntroClickListener(this, 0));
 
         ((CustomTextView) findViewById(R.id.tv_sticky_button)).setText(R.string.investor_intro_start);
-        findViewById(R.id.ll_sticky_button).setOnClickListener(v -> onStartClick());
+        findViewById(R.id.ll_sticky_button).setOnClickListener(new IntroClickListener(this, 1));
+    }
+
+    static void onCloseClick(Act_Investor_Intro intro, View view) {
+        intro.onCloseClick();
+    }
+
+    static void onStartClick(Act_Investor_Intro intro, View view) {
+        intro.onStartClick();
     }
 
     private void onCloseClick() {

@@ -103,7 +103,7 @@ public class Act_Investor_Questions extends AppCompatActivity {
         ((Global) getApplication()).getGitHubComponent().inject_investor_questions(this);
 
         ((CustomTextView) findViewById(R.id.tv_header_title)).setText(R.string.investor_title);
-        findViewById(R.id.ll_header_back).setOnClickListener(v -> onBackClick());
+        findViewById(R.id.ll_header_back).setOnClickListener(new QuestionsClickListener(this, 0));
 
         ll_question_content = findViewById(R.id.ll_question_content);
         sv_questions = findViewById(R.id.sv_questions);
@@ -123,15 +123,15 @@ public class Act_Investor_Questions extends AppCompatActivity {
         iv_sticky_chevron = findViewById(R.id.iv_sticky_chevron);
         pb_sticky_button = findViewById(R.id.pb_sticky_button);
 
-        findViewById(R.id.tvAll_tryconnection).setOnClickListener(v -> onTryConnectionClick());
-        findViewById(R.id.tvRetry).setOnClickListener(v -> onRetryClick());
+        findViewById(R.id.tvAll_tryconnection).setOnClickListener(new QuestionsClickListener(this, 1));
+        findViewById(R.id.tvRetry).setOnClickListener(new QuestionsClickListener(this, 2));
 
         // The adapter calls back on every selection change, so the sticky button's enabled look
         // follows hasAnswer.
         optionAdapter = new Adapter_Investor_Options(Act_Investor_Questions.this, () -> refreshButton());
         rv_question_options.setAdapter(optionAdapter);
 
-        ll_sticky_button.setOnClickListener(v -> onNextClick());
+        ll_sticky_button.setOnClickListener(new QuestionsClickListener(this, 3));
 
         // Runs before anything is loaded. hasAnswer and refreshButton both guard against an empty
         // list, so this shows the plain "next" label in the disabled style.
@@ -158,6 +158,22 @@ public class Act_Investor_Questions extends AppCompatActivity {
         } else {
             super.onBackPressed();
         }
+    }
+
+    static void onBackClick(Act_Investor_Questions questions, View view) {
+        questions.onBackClick();
+    }
+
+    static void onTryConnectionClick(Act_Investor_Questions questions, View view) {
+        questions.onTryConnectionClick();
+    }
+
+    static void onRetryClick(Act_Investor_Questions questions, View view) {
+        questions.onRetryClick();
+    }
+
+    static void onNextClick(Act_Investor_Questions questions, View view) {
+        questions.onNextClick();
     }
 
     private void onBackClick() {

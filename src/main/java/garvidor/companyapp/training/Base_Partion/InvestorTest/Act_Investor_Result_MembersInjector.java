@@ -32,6 +32,6 @@ public final class Act_Investor_Result_MembersInjector implements MembersInjecto
    */
   public static void injectRetrofitInterface(Act_Investor_Result instance,
       RetrofitApiInterface retrofitInterface) {
-    instance.retrofitInterface = retrofitInterface;
+    instance.retrofitApi = retrofitInterface;
   }
 }

@@ -120,12 +120,12 @@ public class Act_Single_News extends AppCompatActivity implements SingleNewsView
         loadingLayout = (RelativeLayout) findViewById(R.id.rlLoading);
         noWifiLayout = (RelativeLayout) findViewById(R.id.rlNoWifi);
         retryLayout = (RelativeLayout) findViewById(R.id.rlRetry);
-        findViewById(R.id.tvAll_tryconnection).setOnClickListener(view -> onTryConnectionClick());
-        findViewById(R.id.tvRetry).setOnClickListener(view -> onRetryClick());
-        findViewById(R.id.iv_back).setOnClickListener(view -> onBackClick());
-        findViewById(R.id.iv_share).setOnClickListener(view -> onShareClick());
-        findViewById(R.id.tv_share).setOnClickListener(view -> onShareTextClick());
-        findViewById(R.id.tv_submit_comment).setOnClickListener(view -> onSubmitCommentClick());
+        findViewById(R.id.tvAll_tryconnection).setOnClickListener(new SingleNewsClickListener(this, 0));
+        findViewById(R.id.tvRetry).setOnClickListener(new SingleNewsClickListener(this, 1));
+        findViewById(R.id.iv_back).setOnClickListener(new SingleNewsClickListener(this, 2));
+        findViewById(R.id.iv_share).setOnClickListener(new SingleNewsClickListener(this, 3));
+        findViewById(R.id.tv_share).setOnClickListener(new SingleNewsClickListener(this, 4));
+        findViewById(R.id.tv_submit_comment).setOnClickListener(new SingleNewsClickListener(this, 5));
     }
 
     @Override
@@ -266,6 +266,19 @@ public class Act_Single_News extends AppCompatActivity implements SingleNewsView
     private void onSubmitCommentClick() {
         submitComment();
     }
+
+    // Entry points used by SingleNewsClickListener
+    public static void onTryConnectionClick(Act_Single_News activity, View view) { activity.onTryConnectionClick(); }
+
+    public static void onRetryClick(Act_Single_News activity, View view) { activity.onRetryClick(); }
+
+    public static void onBackClick(Act_Single_News activity, View view) { activity.onBackClick(); }
+
+    public static void onShareClick(Act_Single_News activity, View view) { activity.onShareClick(); }
+
+    public static void onShareTextClick(Act_Single_News activity, View view) { activity.onShareTextClick(); }
+
+    public static void onSubmitCommentClick(Act_Single_News activity, View view) { activity.onSubmitCommentClick(); }
 
     private void bind(Obj_News item) {
         if (item == null) return;

@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
-import com.bumptech.glide.load.resource.bitmap.c_2;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 
 import java.util.List;
 
@@ -48,9 +48,9 @@ public class Adapter_Special extends RecyclerView.Adapter<Adapter_Special.ViewHo
         holder.card.setLayoutParams(params);
         number_formater_aln = new Number_Formater_Aln();
 
-        ((RequestBuilder<?>) c_2.f(30, Glide.with(contInst)
+        ((RequestBuilder<?>) Glide.with(contInst)
                 .load(sharedPreference.get_file_url() + listinfo.get(position).getCover())
-                .placeholder(R.drawable.ic_placholder)))
+                .placeholder(R.drawable.ic_placholder).transform(new RoundedCorners(30)))
                 .diskCacheStrategy(DiskCacheStrategy.ALL)
                 .dontAnimate()
                 .into(holder.image);

@@ -8,6 +8,7 @@ import android.animation.ObjectAnimator;
 import android.annotation.SuppressLint;
 import android.app.ActivityManager;
 import android.content.Context;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.graphics.Color;
@@ -455,7 +456,7 @@ public class Frg_Main extends BaseFragment implements MainView, UnauthorizedView
         // The launcher must exist before checkNotificationPermission, whose dialog button launches
         // it.
         requestPermissionLauncher = registerForActivityResult(new ActivityResultContracts.RequestPermission(),
-                this::onPermissionResultAction);
+                new MainCallbackHandler(this));
         checkNotificationPermission();
         return view;
     }
@@ -538,32 +539,110 @@ public class Frg_Main extends BaseFragment implements MainView, UnauthorizedView
 
         layoutHomeAnalyses = rootView.findViewById(R.id.ll_home_analyses);
         recyclerHomeAnalyses = rootView.findViewById(R.id.rv_home_analyses);
-        rootView.findViewById(R.id.ll_home_portfolio).setOnClickListener(v ->
-                EventBus.getDefault().post(new EventModel(EventModel.TYPE_MODEL.go_to_portfo, null)));
-        rootView.findViewById(R.id.ll_home_counter_important_news).setOnClickListener(v -> openNewsList());
-        rootView.findViewById(R.id.ll_home_counter_breaking_news).setOnClickListener(v -> openNewsList());
-        rootView.findViewById(R.id.ll_home_counter_analysis).setOnClickListener(v ->
-                EventBus.getDefault().post(new EventModel(EventModel.TYPE_MODEL.go_to_tip, null)));
-        rootView.findViewById(R.id.ll_home_counter_signal).setOnClickListener(v ->
-                EventBus.getDefault().post(new EventModel(EventModel.TYPE_MODEL.go_to_tip, null)));
-        rootView.findViewById(R.id.ll_home_analyses_more).setOnClickListener(v -> openNewsList());
+        rootView.findViewById(R.id.ll_home_portfolio).setOnClickListener(new MainActionClickListener(0));
+        rootView.findViewById(R.id.ll_home_counter_important_news).setOnClickListener(new MainViewClickRouter(this, 12));
+        rootView.findViewById(R.id.ll_home_counter_breaking_news).setOnClickListener(new MainViewClickRouter(this, 14));
+        rootView.findViewById(R.id.ll_home_counter_analysis).setOnClickListener(new MainActionClickListener(1));
+        rootView.findViewById(R.id.ll_home_counter_signal).setOnClickListener(new MainActionClickListener(2));
+        rootView.findViewById(R.id.ll_home_analyses_more).setOnClickListener(new MainViewClickRouter(this, 13));
 
-        rootView.findViewById(R.id.ivProfileToolbar).setOnClickListener(v -> ivProfileToolbar());
-        rootView.findViewById(R.id.ivSubscriptionToolbar).setOnClickListener(v -> ivSubscriptionToolbar());
-        rootView.findViewById(R.id.tv_newverion).setOnClickListener(v -> new_version());
-        rootView.findViewById(R.id.tv_more_free_file).setOnClickListener(v -> tv_more_free_file());
+        rootView.findViewById(R.id.ivProfileToolbar).setOnClickListener(new MainViewClickRouter(this, 15));
+        rootView.findViewById(R.id.ivSubscriptionToolbar).setOnClickListener(new MainViewClickRouter(this, 16));
+        rootView.findViewById(R.id.tv_newverion).setOnClickListener(new MainViewClickRouter(this, 17));
+        rootView.findViewById(R.id.tv_more_free_file).setOnClickListener(new MainViewClickRouter(this, 18));
 
-        rootView.findViewById(R.id.tvRetrySplash).setOnClickListener(v -> tvRetrySplash());
-        rootView.findViewById(R.id.tv_more_category).setOnClickListener(v -> tv_more_category());
-        rootView.findViewById(R.id.tv_more_market).setOnClickListener(v -> tv_more_market());
-        rootView.findViewById(R.id.tv_more_blog).setOnClickListener(v -> tv_more_blog());
-        rootView.findViewById(R.id.tv_more_train).setOnClickListener(v -> tv_more_train());
-        rootView.findViewById(R.id.tv_more_shop).setOnClickListener(v -> tv_more_shop());
-        rootView.findViewById(R.id.tv_more_slider).setOnClickListener(v -> tv_more_slider());
-        rootView.findViewById(R.id.tv_more_teachers).setOnClickListener(v -> tv_more_teachers());
-        rootView.findViewById(R.id.ivSearch).setOnClickListener(v -> ivSearch());
-        rootView.findViewById(R.id.iv_navbar).setOnClickListener(v -> onClickNavigationIcon(v));
+        rootView.findViewById(R.id.tvRetrySplash).setOnClickListener(new MainViewClickRouter(this, 2));
+        rootView.findViewById(R.id.tv_more_category).setOnClickListener(new MainViewClickRouter(this, 3));
+        rootView.findViewById(R.id.tv_more_market).setOnClickListener(new MainViewClickRouter(this, 4));
+        rootView.findViewById(R.id.tv_more_blog).setOnClickListener(new MainViewClickRouter(this, 5));
+        rootView.findViewById(R.id.tv_more_train).setOnClickListener(new MainViewClickRouter(this, 6));
+        rootView.findViewById(R.id.tv_more_shop).setOnClickListener(new MainViewClickRouter(this, 7));
+        rootView.findViewById(R.id.tv_more_slider).setOnClickListener(new MainViewClickRouter(this, 8));
+        rootView.findViewById(R.id.tv_more_teachers).setOnClickListener(new MainViewClickRouter(this, 9));
+        rootView.findViewById(R.id.ivSearch).setOnClickListener(new MainViewClickRouter(this, 10));
+        rootView.findViewById(R.id.iv_navbar).setOnClickListener(new MainViewClickRouter(this, 11));
 
+    }
+
+    // Entry points of MainActionClickListener and MainViewClickRouter for the views bound above
+    static void portfolioClick(View v) {
+        EventBus.getDefault().post(new EventModel(EventModel.TYPE_MODEL.go_to_portfo, null));
+    }
+
+    static void actionViewClick(View v) {
+        EventBus.getDefault().post(new EventModel(EventModel.TYPE_MODEL.go_to_tip, null));
+    }
+
+    static void tipClickSecond(View v) {
+        EventBus.getDefault().post(new EventModel(EventModel.TYPE_MODEL.go_to_tip, null));
+    }
+
+    static void newsListClickAlt(Frg_Main fragment, View v) {
+        fragment.openNewsList();
+    }
+
+    static void newsMoreClick(Frg_Main fragment, View v) {
+        fragment.openNewsList();
+    }
+
+    static void newsListClick(Frg_Main fragment, View v) {
+        fragment.openNewsList();
+    }
+
+    static void profileToolbarClick(Frg_Main fragment, View v) {
+        fragment.ivProfileToolbar();
+    }
+
+    static void subscriptionToolbarClick(Frg_Main fragment, View v) {
+        fragment.ivSubscriptionToolbar();
+    }
+
+    static void newVersionClick(Frg_Main fragment, View v) {
+        fragment.new_version();
+    }
+
+    static void freeFileMoreClick(Frg_Main fragment, View v) {
+        fragment.tv_more_free_file();
+    }
+
+    static void retrySplashClick(Frg_Main fragment, View v) {
+        fragment.tvRetrySplash();
+    }
+
+    static void categoryMoreClick(Frg_Main fragment, View v) {
+        fragment.tv_more_category();
+    }
+
+    static void marketMoreClick(Frg_Main fragment, View v) {
+        fragment.tv_more_market();
+    }
+
+    static void blogMoreClick(Frg_Main fragment, View v) {
+        fragment.tv_more_blog();
+    }
+
+    static void sectionViewClick(Frg_Main fragment, View v) {
+        fragment.tv_more_train();
+    }
+
+    static void shopMoreClick(Frg_Main fragment, View v) {
+        fragment.tv_more_shop();
+    }
+
+    static void cardViewClick(Frg_Main fragment, View v) {
+        fragment.tv_more_slider();
+    }
+
+    static void teachersMoreClick(Frg_Main fragment, View v) {
+        fragment.tv_more_teachers();
+    }
+
+    static void searchClick(Frg_Main fragment, View v) {
+        fragment.ivSearch();
+    }
+
+    static void navigationIconClick(Frg_Main fragment, View v) {
+        fragment.onClickNavigationIcon(v);
     }
 
     private void openNewsList() {
@@ -1008,7 +1087,7 @@ public class Frg_Main extends BaseFragment implements MainView, UnauthorizedView
             //ready Trainings=>
             ArrayList<Obj_Data> list_train = new ArrayList<>();
             Obj_Data train = new Obj_Data();
-            train.setImagePath(String.valueOf(R.drawable.ic_placholder_large));
+            train.setImage(String.valueOf(R.drawable.ic_placholder_large));
             list_train.add(train);
             list_train.add(train);
             list_train.add(train);
@@ -1030,7 +1109,7 @@ public class Frg_Main extends BaseFragment implements MainView, UnauthorizedView
             //ready SHOP=>
             ArrayList<Obj_Data> list_shop = new ArrayList<>();
             Obj_Data shop = new Obj_Data();
-            shop.setImagePath(String.valueOf(R.drawable.ic_placholder));
+            shop.setImage(String.valueOf(R.drawable.ic_placholder));
             list_shop.add(shop);
             list_shop.add(shop);
             list_shop.add(shop);
@@ -1185,94 +1264,149 @@ public class Frg_Main extends BaseFragment implements MainView, UnauthorizedView
     }
 
     private void initiBtnView(Ser_First_Page ser_first_page) {
-        btnTrain.setOnClickView(v -> tv_more_train());
-        btnProfile.setOnClickView(v -> clickImg());
-        btnWallet.setOnClickView(v -> {
-            // Wallet, downloads, my trainings, channel, forum, quiz and dictionary all ask for
-            // login first.
-            if (!sharedPreference.isLoggedIn()) {
-                showdialogin();
-            } else {
-                startActivity(new Intent(contInst, Act_WalletCharge.class));
-            }
-        });
-        btnSupport.setOnClickView(v -> supportBale());
-        btnMyDownload.setOnClickView(v -> {
-            if (!sharedPreference.isLoggedIn()) {
-                showdialogin();
-            } else {
-                startActivity(new Intent(contInst, Act_Offline_Train.class));
-            }
-        });
-        btnMyTrain.setOnClickView(v -> {
-            if (!sharedPreference.isLoggedIn()) {
-                showdialogin();
-            } else {
-                startActivity(new Intent(contInst, Act_MyTrains.class));
-            }
-        });
+        btnTrain.setOnClickView(new MainViewClickRouter(this, 19));
+        btnProfile.setOnClickView(new MainViewClickRouter(this, 20));
+        btnWallet.setOnClickView(new MainViewClickRouter(this, 21));
+        btnSupport.setOnClickView(new MainViewClickRouter(this, 22));
+        btnMyDownload.setOnClickView(new MainViewClickRouter(this, 23));
+        btnMyTrain.setOnClickView(new MainViewClickRouter(this, 24));
         // The index comes from Global.getPositionTypeConfig for config type 9 (channel); forum,
         // quiz and dictionary use 13, 32 and 34. Status 1 shows the button, and any other value
         // hides it.
         int statusChannel = configs.get(Global.getPositionTypeConfig(configs, 9)).getStatus();
         if (statusChannel == 1) {
             btnChannel.setVisibility(View.VISIBLE);
-            btnChannel.setOnClickView(v -> {
-                if (!sharedPreference.isLoggedIn()) {
-                    showdialogin();
-                } else {
-                    startActivity(new Intent(contInst, Act_List_All_Channel.class));
-                }
-            });
+            btnChannel.setOnClickView(new MainViewClickRouter(this, 25));
         } else {
             btnChannel.setVisibility(View.GONE);
         }
         int statusForum = configs.get(Global.getPositionTypeConfig(configs, 13)).getStatus();
         if (statusForum == 1) {
             btnForum.setVisibility(View.VISIBLE);
-            btnForum.setOnClickView(v -> {
-                if (!sharedPreference.isLoggedIn()) {
-                    showdialogin();
-                } else {
-                    startActivity(new Intent(contInst, Act_Forum.class));
-                }
-            });
+            btnForum.setOnClickView(new MainViewClickRouter(this, 26));
         } else {
             btnForum.setVisibility(View.GONE);
         }
         int statusQuiz = configs.get(Global.getPositionTypeConfig(configs, 32)).getStatus();
         if (statusQuiz == 1) {
             btnQuiz.setVisibility(View.VISIBLE);
-            btnQuiz.setOnClickView(v -> {
-                if (!sharedPreference.isLoggedIn()) {
-                    showdialogin();
-                } else {
-                    // The quiz module is initialised before every start.
-                    appQuiz.init(contInst);
-                    Option.start(contInst, sharedPreference.getApiUrl(), sharedPreference.get_api_token(),
-                            sharedPreference.get_uuid(), "");
-                }
-            });
+            btnQuiz.setOnClickView(new MainViewClickRouter(this, 27));
         } else {
             btnQuiz.setVisibility(View.GONE);
         }
         int statusDictionary = configs.get(Global.getPositionTypeConfig(configs, 34)).getStatus();
         if (statusDictionary == 1) {
             btnDictionary.setVisibility(View.VISIBLE);
-            btnDictionary.setOnClickView(v -> {
-                if (!sharedPreference.isLoggedIn()) {
-                    showdialogin();
-                } else {
-                    appDictionary.init(contInst);
-                    OptionDic.start(contInst, sharedPreference.getBaseUrlDictionary(), "YOUR_DICTIONARY_APP_ID", 20);
-                }
-            });
+            btnDictionary.setOnClickView(new MainViewClickRouter(this, 28));
         } else {
             btnDictionary.setVisibility(View.GONE);
         }
         setBadgeItemBtnView(btnForum, ser_first_page.getForum_count() > 0);
         boolean hasChannelNew = ser_first_page.getChannel_count() > 0;
         setBadgeItemBtnView(btnChannel, hasChannelNew);
+    }
+
+    // Entry points of MainViewClickRouter for the buttons wired in initiBtnView
+    static void trainButtonClick(Frg_Main fragment, View v) {
+        fragment.tv_more_train();
+    }
+
+    static void imageClick(Frg_Main fragment, View v) {
+        fragment.clickImg();
+    }
+
+    static void walletClick(Frg_Main fragment, View v) {
+        fragment.openWallet();
+    }
+
+    static void supportClick(Frg_Main fragment, View v) {
+        fragment.supportBale();
+    }
+
+    static void offlineTrainClick(Frg_Main fragment, View v) {
+        fragment.openOfflineTrain();
+    }
+
+    static void myTrainsClick(Frg_Main fragment, View v) {
+        fragment.openMyTrains();
+    }
+
+    static void channelClick(Frg_Main fragment, View v) {
+        fragment.openChannelList();
+    }
+
+    static void forumClick(Frg_Main fragment, View v) {
+        fragment.openForum();
+    }
+
+    static void quizClick(Frg_Main fragment, View v) {
+        fragment.startQuiz();
+    }
+
+    static void dictionaryClick(Frg_Main fragment, View v) {
+        fragment.startDictionary();
+    }
+
+    private void openWallet() {
+        // Wallet, downloads, my trainings, channel, forum, quiz and dictionary all ask for
+        // login first.
+        if (!sharedPreference.isLoggedIn()) {
+            showdialogin();
+        } else {
+            startActivity(new Intent(contInst, Act_WalletCharge.class));
+        }
+    }
+
+    private void openOfflineTrain() {
+        if (!sharedPreference.isLoggedIn()) {
+            showdialogin();
+        } else {
+            startActivity(new Intent(contInst, Act_Offline_Train.class));
+        }
+    }
+
+    private void openMyTrains() {
+        if (!sharedPreference.isLoggedIn()) {
+            showdialogin();
+        } else {
+            startActivity(new Intent(contInst, Act_MyTrains.class));
+        }
+    }
+
+    private void openChannelList() {
+        if (!sharedPreference.isLoggedIn()) {
+            showdialogin();
+        } else {
+            startActivity(new Intent(contInst, Act_List_All_Channel.class));
+        }
+    }
+
+    private void openForum() {
+        if (!sharedPreference.isLoggedIn()) {
+            showdialogin();
+        } else {
+            startActivity(new Intent(contInst, Act_Forum.class));
+        }
+    }
+
+    private void startQuiz() {
+        if (!sharedPreference.isLoggedIn()) {
+            showdialogin();
+        } else {
+            // The quiz module is initialised before every start.
+            appQuiz.init(contInst);
+            Option.start(contInst, sharedPreference.getApiUrl(), sharedPreference.get_api_token(),
+                    sharedPreference.get_uuid(), "");
+        }
+    }
+
+    private void startDictionary() {
+        if (!sharedPreference.isLoggedIn()) {
+            showdialogin();
+        } else {
+            appDictionary.init(contInst);
+            OptionDic.start(contInst, sharedPreference.getBaseUrlDictionary(), "YOUR_DICTIONARY_APP_ID", 20);
+        }
     }
 
     /**
@@ -1522,16 +1656,27 @@ public class Frg_Main extends BaseFragment implements MainView, UnauthorizedView
     }
 
     private void showdialog() {
-        Dialog_CustomeInst = new Dialog_Custom(contInst, v -> {
-            Dialog_CustomeInst.dismiss();
-            mainPresenter.Logout(sharedPreference.get_uuid(), sharedPreference.get_api_token(),
-                    Global.getDeviceId(contInst), Global.getMacAddr(), 0);
-        }, v -> Dialog_CustomeInst.dismiss());
+        Dialog_CustomeInst = new Dialog_Custom(contInst, new MainViewClickRouter(this, 0), new MainViewClickRouter(this, 1));
         Dialog_CustomeInst.setTitle("خروج از حساب کاربری");
         Dialog_CustomeInst.setMessag("آیا مایل به خروج از حساب کاربری خود می باشید");
         Dialog_CustomeInst.setOkText("بلی");
         Dialog_CustomeInst.setCancelText("خیر");
         Dialog_CustomeInst.show();
+    }
+
+    // Entry points of MainViewClickRouter for the buttons of showdialog
+    static void confirmLogoutClick(Frg_Main fragment, View v) {
+        fragment.confirmLogout();
+    }
+
+    static void dismissDialogClick(Frg_Main fragment, View v) {
+        fragment.Dialog_CustomeInst.dismiss();
+    }
+
+    private void confirmLogout() {
+        Dialog_CustomeInst.dismiss();
+        mainPresenter.Logout(sharedPreference.get_uuid(), sharedPreference.get_api_token(),
+                Global.getDeviceId(contInst), Global.getMacAddr(), 0);
     }
 
     private void showdialogin() {
@@ -1583,7 +1728,7 @@ public class Frg_Main extends BaseFragment implements MainView, UnauthorizedView
         } else {
             // The URL is the stored chat base, a slash and the user uuid, passed to
             // WebActivitySelectFile.
-            String url = sharedPreference.get_Rey_Chat_Url() + "/" + sharedPreference.get_uuid();
+            String url = sharedPreference.get_Ray_Chat_Url() + "/" + sharedPreference.get_uuid();
             Intent intent_chat = new Intent(contInst, WebActivitySelectFile.class);
             intent_chat.putExtra("url_chat", url);
             startActivity(intent_chat);
@@ -1665,7 +1810,7 @@ public class Frg_Main extends BaseFragment implements MainView, UnauthorizedView
         // getChildAt. After removeAllViews those indexes no longer exist.
         layoutBase.removeAllViews();
         // Collections.sort is stable, so entries with equal sort values keep their layout order.
-        Collections.sort(list_index, (first, second) -> Integer.compare(first.sort, second.sort));
+        Collections.sort(list_index, new SortViewComparator());
 
         //Print List in Logger
         Log.i("SortLayout", list_index.toString());
@@ -1676,6 +1821,10 @@ public class Frg_Main extends BaseFragment implements MainView, UnauthorizedView
             }
         }
 
+    }
+
+    static int compareSortViewData(SortViewData first, SortViewData second) {
+        return Integer.compare(first.sort, second.sort);
     }
 
     /**
@@ -2962,7 +3111,7 @@ public class Frg_Main extends BaseFragment implements MainView, UnauthorizedView
             }
             // The flag is cleared before the reload, so each time it is set the not-watched list
             // is reloaded once.
-            if (sharedPreference.get_story_watch()) {
+            if (sharedPreference.get_Story_watch()) {
                 sharedPreference.set_Story_watch(false);
                 dbAdapter.open();
                 // obj_story_files is set only by Responce_Stories. If stories never loaded, this
@@ -2984,25 +3133,20 @@ public class Frg_Main extends BaseFragment implements MainView, UnauthorizedView
     // News ticker, highlighted analyses and market prices on the home page
     private void setupFakeNewsMarket() {
         try {
-            adapter_news_ticker = new Adapter_News_Ticker(contInst, news ->
-                    startActivity(new Intent(contInst, Act_Single_News.class)
-                            .putExtra("news_uuid", news.getUuid())));
+            adapter_news_ticker = new Adapter_News_Ticker(contInst, new MainCallbackHandler(this));
             adapter_news_ticker.setData(new ArrayList<>());
             LinearLayoutManager newsLayoutManager = new LinearLayoutManager(contInst, LinearLayoutManager.HORIZONTAL, false);
             recyclerNews.setLayoutManager(newsLayoutManager);
             recyclerNews.setAdapter(adapter_news_ticker);
 
-            adapter_home_analyses = new Adapter_Home_Analyses(contInst, news ->
-                    startActivity(new Intent(contInst, Act_Single_News.class)
-                            .putExtra("news_uuid", news.getUuid())));
+            adapter_home_analyses = new Adapter_Home_Analyses(contInst, new MainCallbackHandler(this));
             adapter_home_analyses.setData(new ArrayList<>());
             recyclerHomeAnalyses.setLayoutManager(new LinearLayoutManager(contInst, LinearLayout.VERTICAL, false));
             recyclerHomeAnalyses.setNestedScrollingEnabled(false);
             recyclerHomeAnalyses.setAdapter(adapter_home_analyses);
             loadNewsTicker(newsLayoutManager);
 
-            adapter_market_home = new Adapter_Market_Home(contInst, market_price -> {
-            });
+            adapter_market_home = new Adapter_Market_Home(contInst, new MarketItemClickListener());
             adapter_market_home.setData(new ArrayList<>());
             recyclerMarketPrices.setLayoutManager(
                     new Global.RtlGridLayoutManager(contInst, 1, LinearLayout.HORIZONTAL, false));
@@ -3013,6 +3157,24 @@ public class Frg_Main extends BaseFragment implements MainView, UnauthorizedView
         } catch (Exception e) {
             e.printStackTrace();
         }
+    }
+
+    // Entry points of MainCallbackHandler (ticker and analyses items) and MarketItemClickListener
+    static void fakeNewsClick(Frg_Main fragment, Obj_News news) {
+        fragment.openSingleNews(news);
+    }
+
+    static void fakeNewsTickerClick(Frg_Main fragment, Obj_News news) {
+        fragment.openSingleNews(news);
+    }
+
+    private void openSingleNews(Obj_News news) {
+        startActivity(new Intent(contInst, Act_Single_News.class)
+                .putExtra("news_uuid", news.getUuid()));
+    }
+
+    // A market item on the home page opens nothing.
+    static void emptyMarketPriceClick(Obj_Market_Price market_price) {
     }
 
     private void loadNewsTicker(LinearLayoutManager newsLayoutManager) {
@@ -3149,6 +3311,10 @@ public class Frg_Main extends BaseFragment implements MainView, UnauthorizedView
         return true;
     }
 
+    static void onPermissionResult(Frg_Main fragment, Boolean isGranted) {
+        fragment.onPermissionResultAction(isGranted);
+    }
+
     private void onPermissionResultAction(Boolean isGranted) {
         if (!isGranted) {
             showPermissionDeniedDialog();
@@ -3171,8 +3337,7 @@ public class Frg_Main extends BaseFragment implements MainView, UnauthorizedView
         new AlertDialog.Builder(contInst)
                 .setTitle("دسترسی به اعلانات")
                 .setMessage("برای دریافت اطلاع\u200Cرسانی\u200Cها نیاز به دسترسی نوتفیکیشن داریم")
-                .setPositiveButton("فعال کردن", (dialog, which) ->
-                        requestPermissionLauncher.launch(Manifest.permission.POST_NOTIFICATIONS))
+                .setPositiveButton("فعال کردن", new DialogClickRouter(0, this))
                 .setNegativeButton("بعداً", null)
                 .setCancelable(false)
                 .show();
@@ -3182,10 +3347,19 @@ public class Frg_Main extends BaseFragment implements MainView, UnauthorizedView
         new AlertDialog.Builder(contInst)
                 .setTitle("دسترسی به اعلانات")
                 .setMessage("دسترسی رد شده است. برای فعال\u200Cسازی نوتفیکیشن باید از طریق تنظیمات اقدام کنید")
-                .setPositiveButton("تنظیمات", (dialog, which) -> openAppSettings())
+                .setPositiveButton("تنظیمات", new DialogClickRouter(1, this))
                 .setNegativeButton("بعداً", null)
                 .setCancelable(false)
                 .show();
+    }
+
+    // Entry points of DialogClickRouter for the positive buttons of the two dialogs above
+    static void initialPermissionPositive(Frg_Main fragment, DialogInterface dialog, int which) {
+        fragment.requestPermissionLauncher.launch(Manifest.permission.POST_NOTIFICATIONS);
+    }
+
+    static void permissionDeniedPositive(Frg_Main fragment, DialogInterface dialog, int which) {
+        fragment.openAppSettings();
     }
 
     private void openAppSettings() {

@@ -49,10 +49,10 @@ public class HomeSpeedDial {
         rise = root.getResources().getDimension(R.dimen._20mdp);
         itemHeight = root.getResources().getDimension(R.dimen._33mdp);
 
-        fab.setOnClickListener(v -> onFabClicked(v));
-        scrim.setOnClickListener(v -> onScrimClicked(v));
-        consult.setOnClickListener(v -> onConsultItemClicked(listener, v));
-        support.setOnClickListener(v -> onSupportItemClicked(listener, v));
+        fab.setOnClickListener(new SpeedDialClickRouter(this, 0));
+        scrim.setOnClickListener(new SpeedDialClickRouter(this, 1));
+        consult.setOnClickListener(new SpeedDialListenerClickRouter(this, listener, 0));
+        support.setOnClickListener(new SpeedDialListenerClickRouter(this, listener, 1));
     }
 
     /**
@@ -67,6 +67,22 @@ public class HomeSpeedDial {
 
     private void animateFabScale() {
         fab.animate().scaleX(1f).scaleY(1f).setDuration(180).setInterpolator(enter).start();
+    }
+
+    static void onFabClicked(HomeSpeedDial dial, View v) {
+        dial.onFabClicked(v);
+    }
+
+    static void onScrimClicked(HomeSpeedDial dial, View v) {
+        dial.onScrimClicked(v);
+    }
+
+    static void onConsultItemClicked(HomeSpeedDial dial, Listener listener, View v) {
+        dial.onConsultItemClicked(listener, v);
+    }
+
+    static void onSupportItemClicked(HomeSpeedDial dial, Listener listener, View v) {
+        dial.onSupportItemClicked(listener, v);
     }
 
     private void onFabClicked(View v) {

@@ -115,7 +115,7 @@ public class Act_Add_Asset extends AppCompatActivity {
         header.setText(editMode ? R.string.asset_edit_title : R.string.asset_add_title);
         ((CustomTextView) findViewById(R.id.tv_add_sheet_title))
                 .setText(editMode ? R.string.asset_edit_title : R.string.asset_add_title);
-        findViewById(R.id.ll_header_back).setOnClickListener(view -> handleBackClick(view));
+        findViewById(R.id.ll_header_back).setOnClickListener(new AddAssetClickListener(this, 0));
 
         ((CustomTextView) findViewById(R.id.tv_add_asset_title)).setText(type.getTitle());
         tv_add_asset_summary = findViewById(R.id.tv_add_asset_summary);
@@ -148,7 +148,7 @@ public class Act_Add_Asset extends AppCompatActivity {
         tv_sticky_button = findViewById(R.id.tv_sticky_button);
         pb_sticky_button = findViewById(R.id.pb_sticky_button);
         tv_sticky_button.setText(editMode ? R.string.asset_edit_submit : R.string.asset_add_submit);
-        ll_sticky_button.setOnClickListener(view -> handleSubmitClick(view));
+        ll_sticky_button.setOnClickListener(new AddAssetClickListener(this, 1));
 
         if (editMode) {
             etAmount.setText(AssetUi.plain(editing.getAmount()));
@@ -157,11 +157,11 @@ public class Act_Add_Asset extends AppCompatActivity {
 
         // Amount changes go straight to refreshState. Value changes go through formatValue, which
         // calls refreshState itself.
-        SimpleWatcher watcher = new SimpleWatcher(() -> refreshState());
+        SimpleWatcher watcher = new SimpleWatcher(new AddAssetRunnable(this, 0));
         etAmount.addTextChangedListener(watcher);
         // ارزش هنگام ویرایش فرمت می‌شود تا هزارگان را کاربر تایپ دستی نکند.
         // جایگاه نما با طول رشتهٔ فرمت‌شده دوباره تنظیم می‌شود.
-        etValue.addTextChangedListener(new SimpleWatcher(() -> formatValue()));
+        etValue.addTextChangedListener(new SimpleWatcher(new AddAssetRunnable(this, 1)));
 
         refreshState();
     }
@@ -191,6 +191,14 @@ public class Act_Add_Asset extends AppCompatActivity {
     private String digitsOnly(String input) {
         return numberAln.ChangeArabicNumber(input).replaceAll("[^0-9]", "");
     }
+
+    static void handleBackClick(Act_Add_Asset activity, View view) { activity.handleBackClick(view); }
+
+    static void handleSubmitClick(Act_Add_Asset activity, View view) { activity.handleSubmitClick(view); }
+
+    static void requestRefresh(Act_Add_Asset activity) { activity.refreshState(); }
+
+    static void runFormatValue(Act_Add_Asset activity) { activity.formatValue(); }
 
     private void handleBackClick(View view) {
         finish();

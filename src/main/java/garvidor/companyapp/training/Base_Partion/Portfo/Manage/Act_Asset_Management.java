@@ -73,7 +73,7 @@ public class Act_Asset_Management extends AppCompatActivity {
         ((Global) getApplication()).getGitHubComponent().inject_asset_management(this);
 
         ((CustomTextView) findViewById(R.id.tv_header_title)).setText(R.string.asset_management_title);
-        findViewById(R.id.ll_header_back).setOnClickListener(view -> handleBackClick(view));
+        findViewById(R.id.ll_header_back).setOnClickListener(new AssetManagementClickListener(this, 0));
 
         hero = new AssetHero(findViewById(R.id.ll_asset_hero));
         bindHero(null);
@@ -82,12 +82,12 @@ public class Act_Asset_Management extends AppCompatActivity {
         rlLoading = findViewById(R.id.rlLoading);
         rlNoWifi = findViewById(R.id.rlNoWifi);
         rlRetry = findViewById(R.id.rlRetry);
-        findViewById(R.id.tvAll_tryconnection).setOnClickListener(view -> handleConnectionClick(view));
-        findViewById(R.id.tvRetry).setOnClickListener(view -> handleRetryClick(view));
-        findViewById(R.id.ll_management_add).setOnClickListener(view -> handleAddClick(view));
+        findViewById(R.id.tvAll_tryconnection).setOnClickListener(new AssetManagementClickListener(this, 2));
+        findViewById(R.id.tvRetry).setOnClickListener(new AssetManagementClickListener(this, 1));
+        findViewById(R.id.ll_management_add).setOnClickListener(new AssetManagementClickListener(this, 3));
 
         RecyclerView filters = findViewById(R.id.rv_management_filters);
-        filterAdapter = new Adapter_Filter_Chips(this, this::onFilterSelected);
+        filterAdapter = new Adapter_Filter_Chips(this, new SelectAssetCallbacks(this, 1));
         filters.setLayoutManager(new Global.RtlGridLayoutManager(this, 1, RecyclerView.HORIZONTAL, false));
         filters.setAdapter(filterAdapter);
 
@@ -108,7 +108,7 @@ public class Act_Asset_Management extends AppCompatActivity {
             @Override
             public void onDelete(Obj_User_Asset asset) {
                 // پس از حذف، فهرست از سرور خوانده می‌شود تا هد سبد هم تازه بماند
-                AssetDelete.confirm(Act_Asset_Management.this, retrofitApi, disposable, asset, () -> load());
+                AssetDelete.confirm(Act_Asset_Management.this, retrofitApi, disposable, asset, new AssetScreenRunnable(Act_Asset_Management.this, 0));
             }
         });
         holdings.setLayoutManager(new LinearLayoutManager(this));
@@ -127,6 +127,18 @@ public class Act_Asset_Management extends AppCompatActivity {
         // This reloads only when some screen has reported a change since the last successful load.
         if (loadedVersion != AssetChanges.version()) load();
     }
+
+    static void handleBackClick(Act_Asset_Management activity, View view) { activity.handleBackClick(view); }
+
+    static void handleRetryClick(Act_Asset_Management activity, View view) { activity.handleRetryClick(view); }
+
+    static void handleConnectionClick(Act_Asset_Management activity, View view) { activity.handleConnectionClick(view); }
+
+    static void handleAddClick(Act_Asset_Management activity, View view) { activity.handleAddClick(view); }
+
+    static void onFilterSelected(Act_Asset_Management activity, int index) { activity.onFilterSelected(index); }
+
+    static void reload(Act_Asset_Management activity) { activity.load(); }
 
     private void handleBackClick(View view) {
         finish();

@@ -21,7 +21,7 @@ public final class Act_Asset_Management_MembersInjector implements MembersInject
    }
 
    public static void injectRetrofitInterface(Act_Asset_Management management, RetrofitApiInterface retrofitInterface) {
-      management.retrofitInterface = retrofitInterface;
+      management.retrofitApi = retrofitInterface;
    }
 
    @Override

@@ -96,7 +96,7 @@ public class Act_Asset_Single extends AppCompatActivity {
         }
 
         ((CustomTextView) findViewById(R.id.tv_header_title)).setText(R.string.asset_single_title);
-        findViewById(R.id.ll_header_back).setOnClickListener(this::onBackClick);
+        findViewById(R.id.ll_header_back).setOnClickListener(new AssetSingleClickListener(this, 0));
 
         hero = new AssetHero(findViewById(R.id.ll_asset_hero));
         // Drawn at once from the passed-in history, so the hero is filled before the network
@@ -111,16 +111,16 @@ public class Act_Asset_Single extends AppCompatActivity {
         rlNoWifi = findViewById(R.id.rlNoWifi);
         rlRetry = findViewById(R.id.rlRetry);
 
-        findViewById(R.id.tvAll_tryconnection).setOnClickListener(this::onTryConnectionClick);
-        findViewById(R.id.tvRetry).setOnClickListener(this::onRetryClick);
-        findViewById(R.id.tv_single_subscribe).setOnClickListener(this::openSubscription);
+        findViewById(R.id.tvAll_tryconnection).setOnClickListener(new AssetSingleClickListener(this, 1));
+        findViewById(R.id.tvRetry).setOnClickListener(new AssetSingleClickListener(this, 2));
+        findViewById(R.id.tv_single_subscribe).setOnClickListener(new AssetSingleClickListener(this, 3));
 
         suggestionAdapter = new Adapter_Asset_Suggestion(this);
         rv_single_suggestions.setLayoutManager(new LinearLayoutManager(this));
         rv_single_suggestions.setAdapter(suggestionAdapter);
 
-        findViewById(R.id.ll_single_edit).setOnClickListener(this::onEditClick);
-        findViewById(R.id.ll_single_delete).setOnClickListener(this::onDeleteClick);
+        findViewById(R.id.ll_single_edit).setOnClickListener(new AssetSingleClickListener(this, 4));
+        findViewById(R.id.ll_single_delete).setOnClickListener(new AssetSingleClickListener(this, 5));
     }
 
     @Override
@@ -190,6 +190,18 @@ public class Act_Asset_Single extends AppCompatActivity {
         }
     }
 
+    static void onBackClick(Act_Asset_Single activity, View view) { activity.onBackClick(view); }
+
+    static void onTryConnectionClick(Act_Asset_Single activity, View view) { activity.onTryConnectionClick(view); }
+
+    static void onRetryClick(Act_Asset_Single activity, View view) { activity.onRetryClick(view); }
+
+    static void openSubscription(Act_Asset_Single activity, View view) { activity.openSubscription(view); }
+
+    static void onEditClick(Act_Asset_Single activity, View view) { activity.onEditClick(view); }
+
+    static void onDeleteClick(Act_Asset_Single activity, View view) { activity.onDeleteClick(view); }
+
     private void onBackClick(View view) {
         finish();
     }
@@ -211,7 +223,7 @@ public class Act_Asset_Single extends AppCompatActivity {
     }
 
     private void onDeleteClick(View view) {
-        AssetDelete.confirm(this, retrofitInterface, disposable, asset, this::finish);
+        AssetDelete.confirm(this, retrofitInterface, disposable, asset, new AssetScreenRunnable(this, 1));
     }
 
     /**

@@ -57,6 +57,12 @@ public class Adapter_Asset_Holding extends RecyclerView.Adapter<Adapter_Asset_Ho
         notifyDataSetChanged();
     }
 
+    static void onOpenClick(Adapter_Asset_Holding adapter, Obj_User_Asset asset, View view) { adapter.onOpenClick(asset, view); }
+
+    static void onEditClick(Adapter_Asset_Holding adapter, Obj_User_Asset asset, View view) { adapter.onEditClick(asset, view); }
+
+    static void onDeleteClick(Adapter_Asset_Holding adapter, Obj_User_Asset asset, View view) { adapter.onDeleteClick(asset, view); }
+
     private void onOpenClick(Obj_User_Asset asset, View view) {
         listener.onOpen(asset);
     }
@@ -120,9 +126,9 @@ public class Adapter_Asset_Holding extends RecyclerView.Adapter<Adapter_Asset_Ho
 
         // Listeners are reset on each bind because holders are recycled. Each lambda captures this
         // row's asset.
-        holder.holdingCard.setOnClickListener(safeOnclickListener -> onOpenClick(asset, safeOnclickListener));
-        holder.editView.setOnClickListener(safeOnclickListener -> onEditClick(asset, safeOnclickListener));
-        holder.deleteView.setOnClickListener(safeOnclickListener -> onDeleteClick(asset, safeOnclickListener));
+        holder.holdingCard.setOnClickListener(new AssetHoldingClickListener(this, asset, 0));
+        holder.editView.setOnClickListener(new AssetHoldingClickListener(this, asset, 1));
+        holder.deleteView.setOnClickListener(new AssetHoldingClickListener(this, asset, 2));
     }
 
     public static class ViewHolder extends RecyclerView.ViewHolder {

@@ -68,7 +68,7 @@ public class Act_Recommended_Basket extends AppCompatActivity {
         global.getGitHubComponent().inject_recommended_basket(this);
 
         ((CustomTextView) findViewById(R.id.tv_header_title)).setText(R.string.recommend_basket_title);
-        findViewById(R.id.ll_header_back).setOnClickListener(v -> goBack());
+        findViewById(R.id.ll_header_back).setOnClickListener(new BasketActionListener(this, 0));
         ll_recommend_content = findViewById(R.id.ll_recommend_content);
         tv_recommend_empty = findViewById(R.id.tv_recommend_empty);
         fl_sticky_actions = findViewById(R.id.fl_sticky_actions);
@@ -77,18 +77,26 @@ public class Act_Recommended_Basket extends AppCompatActivity {
         rlNoWifi = findViewById(R.id.rlNoWifi);
         rlRetry = findViewById(R.id.rlRetry);
 
-        findViewById(R.id.tvAll_tryconnection).setOnClickListener(v -> reload());
-        findViewById(R.id.tvRetry).setOnClickListener(v -> reload());
+        findViewById(R.id.tvAll_tryconnection).setOnClickListener(new BasketActionListener(this, 1));
+        findViewById(R.id.tvRetry).setOnClickListener(new BasketActionListener(this, 2));
         ((CustomTextView) findViewById(R.id.tv_recommend_heading)).setText(R.string.recommend_basket_heading);
         ((CustomTextView) findViewById(R.id.tv_recommend_summary)).setText(R.string.recommend_basket_summary);
         ((CustomTextView) findViewById(R.id.tv_recommend_section)).setText(R.string.recommend_basket_section);
         ((CustomTextView) findViewById(R.id.tv_recommend_note)).setText(R.string.recommend_basket_note);
         ((CustomTextView) findViewById(R.id.tv_sticky_button)).setText(R.string.recommend_basket_compare);
-        findViewById(R.id.ll_sticky_button).setOnClickListener(v -> openPortfolio());
+        findViewById(R.id.ll_sticky_button).setOnClickListener(new BasketActionListener(this, 3));
         // The sticky compare button stays hidden until bind finds items to show.
         fl_sticky_actions.setVisibility(View.GONE);
         load();
     }
+
+    static void onBackClicked(Act_Recommended_Basket basket, View view) { basket.goBack(); }
+
+    static void onTryConnectionClicked(Act_Recommended_Basket basket, View view) { basket.reload(); }
+
+    static void onRetryClicked(Act_Recommended_Basket basket, View view) { basket.reload(); }
+
+    static void onCompareClicked(Act_Recommended_Basket basket, View view) { basket.openPortfolio(); }
 
     private void goBack() {
         finish();

@@ -65,7 +65,7 @@ public class Act_Recommended_Portfolio extends AppCompatActivity {
         global.getGitHubComponent().inject_recommended_portfolio(this);
 
         ((CustomTextView) findViewById(R.id.tv_header_title)).setText(R.string.recommend_portfolio_title);
-        findViewById(R.id.ll_header_back).setOnClickListener(v -> goBack());
+        findViewById(R.id.ll_header_back).setOnClickListener(new PortfolioActionListener(this, 0));
         ll_recommend_content = findViewById(R.id.ll_recommend_content);
         tv_recommend_empty = findViewById(R.id.tv_recommend_empty);
 
@@ -73,18 +73,26 @@ public class Act_Recommended_Portfolio extends AppCompatActivity {
         rlNoWifi = findViewById(R.id.rlNoWifi);
         rlRetry = findViewById(R.id.rlRetry);
 
-        findViewById(R.id.tvAll_tryconnection).setOnClickListener(v -> reload());
-        findViewById(R.id.tvRetry).setOnClickListener(v -> reload());
+        findViewById(R.id.tvAll_tryconnection).setOnClickListener(new PortfolioActionListener(this, 1));
+        findViewById(R.id.tvRetry).setOnClickListener(new PortfolioActionListener(this, 2));
         ((CustomTextView) findViewById(R.id.tv_recommend_heading)).setText(R.string.recommend_portfolio_heading);
         ((CustomTextView) findViewById(R.id.tv_recommend_section)).setText(R.string.recommend_portfolio_section);
         ((CustomTextView) findViewById(R.id.tv_recommend_note)).setText(R.string.recommend_portfolio_note);
         ((CustomTextView) findViewById(R.id.tv_sticky_button)).setText(R.string.recommend_portfolio_back);
-        findViewById(R.id.ll_sticky_button).setOnClickListener(v -> backToBasket());
+        findViewById(R.id.ll_sticky_button).setOnClickListener(new PortfolioActionListener(this, 3));
         // The summary text stays unset until bind formats it with the ok count, and this screen
         // never hides the sticky area, so the back-to-basket button remains in the empty states
         // too.
         load();
     }
+
+    static void onBackClicked(Act_Recommended_Portfolio portfolio, View view) { portfolio.goBack(); }
+
+    static void onTryConnectionClicked(Act_Recommended_Portfolio portfolio, View view) { portfolio.reload(); }
+
+    static void onRetryClicked(Act_Recommended_Portfolio portfolio, View view) { portfolio.reload(); }
+
+    static void onBackToBasketClicked(Act_Recommended_Portfolio portfolio, View view) { portfolio.backToBasket(); }
 
     private void goBack() {
         finish();

@@ -236,7 +236,7 @@ public class WalletPresenter {
      */
     public void Logout (String device_token, String user_id, String app_version, String app_model, int device_type){
         unauthorizedView.showWait_logout();
-        retrofitApiInterface.logout(device_token,user_id,app_version,app_model,device_type,3)
+        retrofitApiInterface.logout(user_id,device_token,app_version,app_model,device_type,3)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io())
                 .subscribe(new Observer<Response<Ser_Status_Change>>() {

@@ -128,7 +128,7 @@ public class All_TrainPresenter {
 
         all_trainView.showWaitcategory();
 
-        retrofitApiInterface.category_list(product_uuid, token,  page, limit,2)
+        retrofitApiInterface.category_list(token, product_uuid,  page, limit,2)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io())
                 .subscribe(new Observer<Response<Ser_Category>>() {

@@ -1,0 +1,28 @@
+package garvidor.companyapp.training.Base_Partion.AppSubscription;
+
+import android.os.Bundle;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+import javax.inject.Inject;
+
+import garvidor.companyapp.training.Component.Global;
+import garvidor.companyapp.training.Network.RetrofitApiInterface;
+import garvidor.companyapp.training.R;
+
+/**
+ * Subscription plans screen, opened wherever the app needs an active subscription (home, channels,
+ * signals, asset suggestions, account).
+ * Its content is not part of this source; the screen holds only what the rest of the app uses.
+ */
+public class Act_App_Subscription extends AppCompatActivity {
+    @Inject
+    public RetrofitApiInterface retrofitApiInterface;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_screen_plain);
+        ((Global) getApplication()).getGitHubComponent().inject_app_subscription(this);
+    }
+}

@@ -1,0 +1,7 @@
+package garvidor.companyapp.training.Base_Partion.AppSubscription.model;
+
+/**
+ * Answer of v1/subscription/plans. No field of it is read in this app.
+ */
+public class Ser_AppPlans {
+}

@@ -1,0 +1,27 @@
+package garvidor.companyapp.training.Base_Partion.CourseNew.Activity;
+
+import android.os.Bundle;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+import javax.inject.Inject;
+
+import garvidor.companyapp.training.Component.Global;
+import garvidor.companyapp.training.Network.RetrofitApiInterface;
+import garvidor.companyapp.training.R;
+
+/**
+ * One course (extras "product_uuid" and "source", or "uuid" and "title").
+ * Its content is not part of this source; the screen holds only what the rest of the app uses.
+ */
+public class Act_Course_Single_New extends AppCompatActivity {
+    @Inject
+    public RetrofitApiInterface retrofitApiInterface;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_screen_plain);
+        ((Global) getApplication()).getGitHubComponent().inject_cource_single(this);
+    }
+}

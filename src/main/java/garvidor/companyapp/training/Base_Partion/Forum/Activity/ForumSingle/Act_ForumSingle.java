@@ -1,0 +1,27 @@
+package garvidor.companyapp.training.Base_Partion.Forum.Activity.ForumSingle;
+
+import android.os.Bundle;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+import javax.inject.Inject;
+
+import garvidor.companyapp.training.Component.Global;
+import garvidor.companyapp.training.Network.RetrofitApiInterface;
+import garvidor.companyapp.training.R;
+
+/**
+ * One forum topic.
+ * Its content is not part of this source; the screen holds only what the rest of the app uses.
+ */
+public class Act_ForumSingle extends AppCompatActivity {
+    @Inject
+    public RetrofitApiInterface retrofitInterface;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_screen_plain);
+        ((Global) getApplication()).getGitHubComponent().inject_froum_single(this);
+    }
+}

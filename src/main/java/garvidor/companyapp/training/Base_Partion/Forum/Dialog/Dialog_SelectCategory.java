@@ -1,0 +1,27 @@
+package garvidor.companyapp.training.Base_Partion.Forum.Dialog;
+
+import android.os.Bundle;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+import javax.inject.Inject;
+
+import garvidor.companyapp.training.Component.Global;
+import garvidor.companyapp.training.Network.RetrofitApiInterface;
+import garvidor.companyapp.training.R;
+
+/**
+ * Dialog for picking the category of a forum topic.
+ * Its content is not part of this source; the screen holds only what the rest of the app uses.
+ */
+public class Dialog_SelectCategory extends AppCompatActivity {
+    @Inject
+    public RetrofitApiInterface retrofitApiInterface;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_screen_plain);
+        ((Global) getApplication()).getGitHubComponent().inject_dialog_select_category(this);
+    }
+}

@@ -1,0 +1,27 @@
+package garvidor.companyapp.training.Base_Partion.Free_File;
+
+import android.os.Bundle;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+import javax.inject.Inject;
+
+import garvidor.companyapp.training.Component.Global;
+import garvidor.companyapp.training.Network.RetrofitApiInterface;
+import garvidor.companyapp.training.R;
+
+/**
+ * All free files, opened from the home free-file section.
+ * Its content is not part of this source; the screen holds only what the rest of the app uses.
+ */
+public class Act_FreeFileList extends AppCompatActivity {
+    @Inject
+    public RetrofitApiInterface retrofitInterface;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_screen_plain);
+        ((Global) getApplication()).getGitHubComponent().inject_free_file(this);
+    }
+}

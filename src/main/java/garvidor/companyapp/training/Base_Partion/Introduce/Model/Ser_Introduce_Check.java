@@ -1,0 +1,7 @@
+package garvidor.companyapp.training.Base_Partion.Introduce.Model;
+
+/**
+ * Answer of v1/product/introduce/check. No field of it is read in this app.
+ */
+public class Ser_Introduce_Check {
+}

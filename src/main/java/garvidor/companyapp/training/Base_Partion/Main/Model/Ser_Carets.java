@@ -1,0 +1,19 @@
+package garvidor.companyapp.training.Base_Partion.Main.Model;
+
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
+
+import java.util.List;
+
+/**
+ * Reply of the hashtag calls: a list of tags.
+ */
+public class Ser_Carets {
+    @SerializedName("data")
+    @Expose
+    private List<Obj_Carets> data = null;
+
+    public List<Obj_Carets> getData() {
+        return data;
+    }
+}

@@ -1,0 +1,19 @@
+package garvidor.companyapp.training.Base_Partion.Main.Model;
+
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
+
+import java.util.List;
+
+/**
+ * Reply of the home story call.
+ */
+public class Ser_Stories {
+    @SerializedName("data")
+    @Expose
+    private List<Obj_Story> data = null;
+
+    public List<Obj_Story> getData() {
+        return data;
+    }
+}

@@ -1,0 +1,21 @@
+package garvidor.companyapp.training.Base_Partion.Main.Model;
+
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
+
+import java.util.List;
+
+import garvidor.companyapp.training.BaseModel.Obj_Data;
+
+/**
+ * Reply of the home training and shop-product calls: a list of products.
+ */
+public class Ser_Trainings {
+    @SerializedName("data")
+    @Expose
+    private List<Obj_Data> data = null;
+
+    public List<Obj_Data> getData() {
+        return data;
+    }
+}

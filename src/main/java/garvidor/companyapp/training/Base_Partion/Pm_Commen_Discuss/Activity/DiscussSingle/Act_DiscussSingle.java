@@ -1,0 +1,27 @@
+package garvidor.companyapp.training.Base_Partion.Pm_Commen_Discuss.Activity.DiscussSingle;
+
+import android.os.Bundle;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+import javax.inject.Inject;
+
+import garvidor.companyapp.training.Component.Global;
+import garvidor.companyapp.training.Network.RetrofitApiInterface;
+import garvidor.companyapp.training.R;
+
+/**
+ * One discussion question and its answers.
+ * Its content is not part of this source; the screen holds only what the rest of the app uses.
+ */
+public class Act_DiscussSingle extends AppCompatActivity {
+    @Inject
+    public RetrofitApiInterface retrofitInterface;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_screen_plain);
+        ((Global) getApplication()).getGitHubComponent().inject_single_question(this);
+    }
+}

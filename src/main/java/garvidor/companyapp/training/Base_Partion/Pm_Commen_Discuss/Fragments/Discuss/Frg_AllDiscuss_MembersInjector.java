@@ -1,0 +1,33 @@
+package garvidor.companyapp.training.Base_Partion.Pm_Commen_Discuss.Fragments.Discuss;
+
+import dagger.MembersInjector;
+
+import javax.inject.Provider;
+
+import garvidor.companyapp.training.Network.RetrofitApiInterface;
+
+/**
+ * Assigns retrofitApiInterface directly, so that field must stay non-private.
+ */
+public final class Frg_AllDiscuss_MembersInjector implements MembersInjector<Frg_AllDiscuss> {
+  private final Provider<RetrofitApiInterface> retrofitApiInterfaceProvider;
+
+  public Frg_AllDiscuss_MembersInjector(Provider<RetrofitApiInterface> retrofitApiInterfaceProvider) {
+    this.retrofitApiInterfaceProvider = retrofitApiInterfaceProvider;
+  }
+
+  public static MembersInjector<Frg_AllDiscuss> create(
+      Provider<RetrofitApiInterface> retrofitApiInterfaceProvider) {
+    return new Frg_AllDiscuss_MembersInjector(retrofitApiInterfaceProvider);
+  }
+
+  @Override
+  public void injectMembers(Frg_AllDiscuss instance) {
+    injectRetrofitApiInterface(instance, retrofitApiInterfaceProvider.get());
+  }
+
+  public static void injectRetrofitApiInterface(Frg_AllDiscuss instance,
+      RetrofitApiInterface retrofitApiInterface) {
+    instance.retrofitApiInterface = retrofitApiInterface;
+  }
+}

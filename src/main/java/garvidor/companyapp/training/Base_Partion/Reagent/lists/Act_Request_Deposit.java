@@ -1,0 +1,26 @@
+package garvidor.companyapp.training.Base_Partion.Reagent.lists;
+
+import android.os.Bundle;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+import javax.inject.Inject;
+
+import garvidor.companyapp.training.Component.Global;
+import garvidor.companyapp.training.Network.RetrofitApiInterface;
+import garvidor.companyapp.training.R;
+
+/**
+ * The referral deposit-request screen. The first commit only names it in the Dagger component; its content is not in the commit.
+ */
+public class Act_Request_Deposit extends AppCompatActivity {
+    @Inject
+    public RetrofitApiInterface retrofitApiInterface;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        ((Global) getApplication()).getGitHubComponent().inject_reagent_request_deposit(this);
+        setContentView(R.layout.activity_misc_empty);
+    }
+}

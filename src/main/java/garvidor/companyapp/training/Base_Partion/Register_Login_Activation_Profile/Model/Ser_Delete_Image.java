@@ -1,0 +1,7 @@
+package garvidor.companyapp.training.Base_Partion.Register_Login_Activation_Profile.Model;
+
+/**
+ * Answer of v1/user/delete_image. No field of it is read in this app.
+ */
+public class Ser_Delete_Image {
+}

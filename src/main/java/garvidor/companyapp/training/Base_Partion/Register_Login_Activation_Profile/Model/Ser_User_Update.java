@@ -1,0 +1,7 @@
+package garvidor.companyapp.training.Base_Partion.Register_Login_Activation_Profile.Model;
+
+/**
+ * Answer of v1/user/update and v1/user/push_token. No field of it is read in this app.
+ */
+public class Ser_User_Update {
+}

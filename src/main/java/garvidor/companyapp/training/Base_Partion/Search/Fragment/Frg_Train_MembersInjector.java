@@ -1,0 +1,33 @@
+package garvidor.companyapp.training.Base_Partion.Search.Fragment;
+
+import dagger.MembersInjector;
+
+import javax.inject.Provider;
+
+import garvidor.companyapp.training.Network.RetrofitApiInterface;
+
+/**
+ * Assigns retrofitApiInterface directly, so that field must stay non-private.
+ */
+public final class Frg_Train_MembersInjector implements MembersInjector<Frg_Train> {
+  private final Provider<RetrofitApiInterface> retrofitApiInterfaceProvider;
+
+  public Frg_Train_MembersInjector(Provider<RetrofitApiInterface> retrofitApiInterfaceProvider) {
+    this.retrofitApiInterfaceProvider = retrofitApiInterfaceProvider;
+  }
+
+  public static MembersInjector<Frg_Train> create(
+      Provider<RetrofitApiInterface> retrofitApiInterfaceProvider) {
+    return new Frg_Train_MembersInjector(retrofitApiInterfaceProvider);
+  }
+
+  @Override
+  public void injectMembers(Frg_Train instance) {
+    injectRetrofitApiInterface(instance, retrofitApiInterfaceProvider.get());
+  }
+
+  public static void injectRetrofitApiInterface(Frg_Train instance,
+      RetrofitApiInterface retrofitApiInterface) {
+    instance.retrofitApiInterface = retrofitApiInterface;
+  }
+}

@@ -1,0 +1,36 @@
+package garvidor.companyapp.training.Base_Partion.Training.Fragment.Train_Percent;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.fragment.app.Fragment;
+
+import javax.inject.Inject;
+
+import garvidor.companyapp.training.Component.Global;
+import garvidor.companyapp.training.Network.RetrofitApiInterface;
+import garvidor.companyapp.training.R;
+
+/**
+ * A part of the training page with progress. The first commit only names it in the Dagger component; its content is not in the commit.
+ */
+public class Frg_Training_Percent extends Fragment {
+    @Inject
+    public RetrofitApiInterface retrofitApiInterface;
+
+    @Override
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        ((Global) requireActivity().getApplication()).getGitHubComponent().inject_course_info_percent(this);
+    }
+
+    @Nullable
+    @Override
+    public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+        return inflater.inflate(R.layout.activity_misc_empty, container, false);
+    }
+}
