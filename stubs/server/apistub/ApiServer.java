@@ -26,6 +26,7 @@ import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.util.LinkedHashMap;
 import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.Executors;
 
 public final class ApiServer {
@@ -79,7 +80,7 @@ public final class ApiServer {
     public static final Gson GSON = new GsonBuilder().serializeNulls().create();
 
     private final HttpServer http;
-    private final Map<String, Handler> routes = new LinkedHashMap<>();
+    private final Map<String, Handler> routes = new ConcurrentHashMap<>();
     public final Store store;
 
     private ApiServer(int port, File seedDir) throws IOException {
@@ -121,6 +122,11 @@ public final class ApiServer {
         routes.put(method + " " + path, handler);
     }
 
+    /** The handler of a route, or null. */
+    public Handler handler(String method, String path) {
+        return routes.get(method + " " + path);
+    }
+
     public static Reply ok(Object body) {
         return new Reply(200, body);
     }
@@ -144,7 +150,7 @@ public final class ApiServer {
             } else if (type != null && type.startsWith("multipart/")) {
                 Multipart.parse(body, type, req);
             }
-            Handler h = routes.get(req.method + " " + path);
+            Handler h = handler(req.method, path);
             Reply reply;
             if (h == null) {
                 reply = status(404, "no route " + req.method + " " + path);

@@ -11,10 +11,8 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowToast;
 
-import java.lang.reflect.Field;
 import java.util.Arrays;
 import java.util.List;
-import java.util.Map;
 import java.util.concurrent.CopyOnWriteArrayList;
 
 import apistub.ApiServer;
@@ -50,7 +48,9 @@ public class NewsTest extends ServerTest {
         assertEquals("Market", chipText(chips, 1));
 
         chips.findViewHolderForAdapterPosition(1).itemView.performClick();
-        assertTrue(waitFor(() -> list.getAdapter().getItemCount() == 5 && list.findViewHolderForAdapterPosition(1) != null, 10000));
+        assertTrue(waitFor(() -> list.getAdapter().getItemCount() == 5, 10000));
+        list.scrollToPosition(1);
+        assertTrue(waitFor(() -> list.findViewHolderForAdapterPosition(1) != null, 5000));
         assertEquals("Gold coin price falls for second day", rowTitle(list, 1));
         assertEquals(4, chips.getAdapter().getItemCount());
 
@@ -139,11 +139,8 @@ public class NewsTest extends ServerTest {
     }
 
     /** Wraps the server's news-list route so the test sees which pages the screen asks for. */
-    @SuppressWarnings("unchecked")
-    private static List<Integer> recordNewsPages() throws Exception {
-        Field routes = ApiServer.class.getDeclaredField("routes");
-        routes.setAccessible(true);
-        ApiServer.Handler real = ((Map<String, ApiServer.Handler>) routes.get(server)).get("POST v1/important-news/list");
+    private static List<Integer> recordNewsPages() {
+        ApiServer.Handler real = server.handler("POST", "v1/important-news/list");
         List<Integer> pages = new CopyOnWriteArrayList<>();
         server.route("POST", "v1/important-news/list", r -> {
             pages.add(r.getInt("page", 0));

@@ -1,0 +1,87 @@
+package garvidor.companyapp.training.Base_Partion.Channel.Activity.ChannelList;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowToast;
+
+import garvidor.companyapp.training.Base_Partion.AppSubscription.Act_App_Subscription;
+import garvidor.companyapp.training.Base_Partion.Channel.Activity.ChannelSingle.Act_ChannelSingle;
+import garvidor.companyapp.training.Base_Partion.Register_Login_Activation_Profile.Login.Act_Login;
+import garvidor.companyapp.training.Base_Partion.Splash.Splash;
+import garvidor.companyapp.training.Component.ClsSharedPreference;
+import garvidor.companyapp.training.R;
+import garvidor.companyapp.training.ServerTest;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+public class ChannelListTest extends ServerTest {
+
+    private static Act_List_All_Channel open() {
+        // The intent Frg_Main builds for its channel button.
+        return Robolectric.buildActivity(Act_List_All_Channel.class, new Intent(app(), Act_List_All_Channel.class)).setup().get();
+    }
+
+    private static Frg_List_All_Channel fragment(Act_List_All_Channel host) {
+        return (Frg_List_All_Channel) host.getSupportFragmentManager().findFragmentById(R.id.fl_fragment_host);
+    }
+
+    @Test
+    public void theChannelListLoadsAndARowOpensTheChannel() throws Exception {
+        loginSubscriber();
+        Act_List_All_Channel host = open();
+        Frg_List_All_Channel channels = fragment(host);
+        RecyclerView list = channels.recyclerView;
+        assertTrue(waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 4
+                && list.findViewHolderForAdapterPosition(0) != null, 15000));
+        assertEquals(host.getString(R.string.listcanal), channels.titleText.getText().toString());
+        View row = list.findViewHolderForAdapterPosition(0).itemView;
+        assertEquals("Market signals", ((TextView) row.findViewById(R.id.tv_channel_title)).getText().toString());
+        assertEquals("3", ((TextView) row.findViewById(R.id.tv_channel_count)).getText().toString());
+
+        row.performClick();
+        Intent next = shadowOf(host).getNextStartedActivity();
+        assertEquals(Act_ChannelSingle.class.getName(), next.getComponent().getClassName());
+        assertEquals("chan-1", next.getStringExtra("uuid"));
+        assertEquals("Market signals", next.getStringExtra("title"));
+    }
+
+    @Test
+    public void loginSubscriptionAndSessionAreEnforced() throws Exception {
+        // No session: no request, a text that leads to the login screen.
+        Act_List_All_Channel guest = open();
+        TextView noItem = fragment(guest).noItemText;
+        assertEquals(guest.getString(R.string.channel_need_login), noItem.getText().toString());
+        noItem.performClick();
+        assertEquals(Act_Login.class.getName(), shadowOf(guest).getNextStartedActivity().getComponent().getClassName());
+
+        // 403 (no subscription): toast, the subscription screen, and the list closes.
+        loginWithoutSubscription();
+        Act_List_All_Channel unsubscribed = open();
+        assertTrue(waitFor(() -> shadowOf(unsubscribed).peekNextStartedActivity() != null, 15000));
+        assertEquals(Act_App_Subscription.class.getName(),
+                shadowOf(unsubscribed).getNextStartedActivity().getComponent().getClassName());
+        assertEquals(unsubscribed.getString(R.string.channel_need_subscription), ShadowToast.getTextOfLatestToast());
+        assertTrue(unsubscribed.isFinishing());
+
+        // 401 (session no longer known): logged out and sent to Splash as a fresh task.
+        login("tok-gone", "user-gone");
+        Act_List_All_Channel stale = open();
+        assertTrue(waitFor(() -> shadowOf(stale).peekNextStartedActivity() != null, 15000));
+        Intent splash = shadowOf(stale).getNextStartedActivity();
+        assertEquals(Splash.class.getName(), splash.getComponent().getClassName());
+        assertEquals(Intent.FLAG_ACTIVITY_CLEAR_TASK | Intent.FLAG_ACTIVITY_NEW_TASK, splash.getFlags());
+        assertFalse(new ClsSharedPreference(app()).isLoggedIn());
+        assertEquals("خارج شدید", ShadowToast.getTextOfLatestToast());
+        assertNull(fragment(stale).recyclerView.getAdapter());
+    }
+}
