@@ -67,7 +67,12 @@ public class Act_CategoryTest extends ServerTest {
         try {
             Act_Category screen = open();
 
-            assertTrue(waitFor(() -> screen.recyclerView.getAdapter().getItemCount() == 6, 10000));
+            // The next page is asked for as the user scrolls to the end of the list.
+            assertTrue(waitFor(() -> {
+                screen.recyclerView.scrollToPosition(screen.recyclerView.getAdapter().getItemCount() - 1);
+                return screen.recyclerView.getAdapter().getItemCount() == 6;
+            }, 10000));
+            screen.recyclerView.scrollToPosition(5);
             waitFor(() -> false, 1000);
             assertEquals(List.of("Market basics", "Technical analysis", "Fundamental analysis", "Gold and currency",
                     "Crypto assets", "Risk and money management"), titles(screen.recyclerView));

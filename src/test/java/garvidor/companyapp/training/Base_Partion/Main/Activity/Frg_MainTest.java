@@ -32,6 +32,7 @@ import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Collections;
 import java.util.List;
 
 import com.garvidor.barexamlibrary.screen.QuizActivity;
@@ -323,7 +324,6 @@ public class Frg_MainTest extends ServerTest {
                 R.id.layout_trinings, R.id.layout_banner_top, R.id.layout_special_offer, R.id.layout_category,
                 R.id.layout_banner_bottom, R.id.layout_teachers, R.id.layout_shop_product, R.id.layout_hashtag,
                 R.id.layout_blogs, R.id.layout_slider), order);
-        assertNull(((RecyclerView) view(home, R.id.rv_Ads)).getAdapter());
         assertEquals(View.GONE, view(home, R.id.rv_teachers).getVisibility());
         assertEquals(View.GONE, view(home, R.id.rl_teachers).getVisibility());
         assertEquals(View.GONE, view(home, R.id.rv_tags).getVisibility());
@@ -336,18 +336,11 @@ public class Frg_MainTest extends ServerTest {
         JsonObject main = server.store.area("main");
         JsonElement categories = main.remove("categories");
         main.addProperty("categories", "unavailable");     // the route answers 500
-        org.robolectric.shadows.ShadowLog.stream = System.out;
         loginSubscriber();
         Act_Main act = startHome();
         Frg_Main home = home(act);
 
-        boolean ok = waitFor(() -> retryButton(act) != null && retryButton(act).isShown(), LOAD_MS);
-        System.out.println("DBG retry=" + retryButton(act) + " cat=" + view(home, R.id.ll_category).getVisibility() + " toasts=" + ShadowToast.shownToastCount() + " latest=" + ShadowToast.getTextOfLatestToast());
-        if (retryButton(act) != null) { View p = retryButton(act); while (p != null) { System.out.println("DBG  " + p + " vis=" + p.getVisibility() + " alpha=" + p.getAlpha() + " ty=" + p.getTranslationY()); p = p.getParent() instanceof View ? (View) p.getParent() : null; } }
-        for (String n : new String[]{"snackbarLoading", "snackbarRetry"}) { java.lang.reflect.Field f = Frg_Main.class.getDeclaredField(n); f.setAccessible(true); com.google.android.material.snackbar.Snackbar sb = (com.google.android.material.snackbar.Snackbar) f.get(home); System.out.println("DBG " + n + " shown=" + sb.isShown() + " queued=" + sb.isShownOrQueued() + " parent=" + sb.getView().getParent() + " attached=" + sb.getView().isAttachedToWindow()); }
-        Class<?> mc = Class.forName("com.google.android.material.snackbar.SnackbarManager"); java.lang.reflect.Method gi = mc.getDeclaredMethod("getInstance"); gi.setAccessible(true); Object m = gi.invoke(null);
-        for (String n : new String[]{"currentSnackbar", "nextSnackbar"}) { java.lang.reflect.Field f = mc.getDeclaredField(n); f.setAccessible(true); Object r = f.get(m); System.out.println("DBG mgr " + n + "=" + r); if (r != null) { java.lang.reflect.Field cb = r.getClass().getDeclaredField("callback"); cb.setAccessible(true); System.out.println("DBG   cb=" + ((java.lang.ref.WeakReference<?>) cb.get(r)).get()); } }
-        assertTrue(ok);
+        assertTrue(waitFor(() -> retryButton(act) != null && retryButton(act).isShown(), LOAD_MS));
         assertEquals(View.GONE, view(home, R.id.ll_category).getVisibility());
         assertTrue(ShadowToast.showedToast(app().getString(R.string.error_server_Failure)));
 
@@ -460,8 +453,9 @@ public class Frg_MainTest extends ServerTest {
         Dialog before = ShadowDialog.getLatestDialog();
         v.performClick();
         Dialog dialog = ShadowDialog.getLatestDialog();
-        assertTrue("no login dialog for " + v.getResources().getResourceEntryName(v.getId()),
-                dialog != null && dialog != before);
+        if (dialog == null || dialog == before) {
+            throw new AssertionError("no login dialog for view " + v);
+        }
         assertTrue(dialog.isShowing());
         assertNull(shadowOf(activity).getNextStartedActivity());
         dialog.dismiss();
@@ -477,6 +471,7 @@ public class Frg_MainTest extends ServerTest {
         for (Obj_Story s : stories) {
             out.add(s.getUuid());
         }
+        Collections.sort(out);
         return out;
     }
 

@@ -101,6 +101,7 @@ public class Act_List_All_Train extends AppCompatActivity implements All_TrainVi
                     current_paging++;
                     all_trainPresenter.Get_List(sharedPreference.get_api_token(), sharedPreference.get_uuid(),
                             search, fileType, current_paging, 0);
+                    if (categoryList.isEmpty()) all_trainPresenter.Get_Listcategory(sharedPreference.get_api_token(), sharedPreference.get_uuid(), 1, 0);
                 }
             }
         });
@@ -184,7 +185,7 @@ public class Act_List_All_Train extends AppCompatActivity implements All_TrainVi
         all_trainPresenter.Get_List(sharedPreference.get_api_token(), sharedPreference.get_uuid(),
                 search, fileType, current_paging, 0);
         // Get_List cancels whatever the presenter had running, so the categories are asked for
-        // after it, and again after any list reload until they have arrived.
+        // after it, and again after any list request until they have arrived.
         if (categoryList.isEmpty()) {
             all_trainPresenter.Get_Listcategory(sharedPreference.get_api_token(), sharedPreference.get_uuid(), 1, 0);
         }

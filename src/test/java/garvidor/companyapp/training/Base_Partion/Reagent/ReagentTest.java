@@ -1,0 +1,89 @@
+package garvidor.companyapp.training.Base_Partion.Reagent;
+
+import android.content.Intent;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowToast;
+
+import garvidor.companyapp.training.R;
+import garvidor.companyapp.training.ServerTest;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+/** On a phone-sized screen: Robolectric's default one leaves the requests list no height. */
+@Config(qualifiers = "w360dp-h740dp")
+public class ReagentTest extends ServerTest {
+
+    /** The referral screen, opened by its explicit intent, once its info tab has loaded. */
+    private static Act_Reagent_Fragment open() throws InterruptedException {
+        Act_Reagent_Fragment screen = Robolectric.buildActivity(Act_Reagent_Fragment.class,
+                new Intent(app(), Act_Reagent_Fragment.class)).setup().get();
+        Frg_Reagent info = screen.reagentFragment;
+        // The seeded user has made a request before, so the list is loaded once it has a row.
+        assertTrue(waitFor(() -> info.codeText != null && info.codeText.getText().length() > 0
+                && info.requestRecycler.getAdapter().getItemCount() > 0, 10000));
+        return screen;
+    }
+
+    private static String cell(RecyclerView list, int position, int id) throws InterruptedException {
+        list.scrollToPosition(position);
+        waitFor(() -> list.findViewHolderForAdapterPosition(position) != null, 2000);
+        return ((TextView) list.findViewHolderForAdapterPosition(position).itemView.findViewById(id)).getText().toString();
+    }
+
+    @Test
+    public void fourTabsWithTheInfoWithdrawalSubsetsAndTheirPurchases() throws Exception {
+        loginSubscriber();
+        Act_Reagent_Fragment screen = open();
+        Frg_Reagent info = screen.reagentFragment;
+
+        assertEquals(4, screen.tabLayout.getTabCount());
+        assertEquals(3, screen.viewPager.getCurrentItem());
+        assertEquals(screen.getString(R.string.reagent_code, "SARA1405"), info.codeText.getText().toString());
+        assertEquals(screen.getString(R.string.reagent_subsets, 3), info.subsetsText.getText().toString());
+        int requests = info.requestRecycler.getAdapter().getItemCount();
+
+        // A withdrawal the server accepts: the form empties and the request heads the list.
+        info.amountText.setText("100000");
+        info.shabaText.setText("IR120170000000123456789099");
+        info.cardText.setText("6037991234560000");
+        info.submitButton.performClick();
+        assertTrue(waitFor(() -> info.requestRecycler.getAdapter().getItemCount() == requests + 1, 10000));
+        assertEquals("Your request was recorded and will be reviewed", ShadowToast.getTextOfLatestToast());
+        assertEquals("", info.amountText.getText().toString());
+        assertEquals("Pending review", cell(info.requestRecycler, 0, R.id.tv_row_value));
+
+        // The first tab: the subsets' purchases; the second: the subsets.
+        screen.viewPager.setCurrentItem(0);
+        assertTrue(waitFor(() -> screen.bestSellerFragment.recyclerView.getAdapter().getItemCount() == 4, 10000));
+        assertEquals("Neda Azizi - Trading psychology", cell(screen.bestSellerFragment.recyclerView, 0, R.id.tv_row_title));
+        screen.viewPager.setCurrentItem(1);
+        assertTrue(waitFor(() -> screen.subsetsFragment.recyclerView.getAdapter().getItemCount() == 3, 10000));
+        assertEquals("Mina Rahimi", cell(screen.subsetsFragment.recyclerView, 0, R.id.tv_row_title));
+    }
+
+    @Test
+    public void aRefusedWithdrawalShowsTheServersReasonAndKeepsTheForm() throws Exception {
+        loginSubscriber();
+        Act_Reagent_Fragment screen = open();
+        Frg_Reagent info = screen.reagentFragment;
+        int requests = info.requestRecycler.getAdapter().getItemCount();
+
+        info.amountText.setText("5000");
+        info.shabaText.setText("IR120170000000123456789099");
+        info.cardText.setText("6037991234560000");
+        info.submitButton.performClick();
+        assertTrue(waitFor(() -> "The smallest withdrawal is 100000 toman".equals(ShadowToast.getTextOfLatestToast()), 10000));
+
+        waitFor(() -> false, 500);
+        assertEquals("5000", info.amountText.getText().toString());
+        assertEquals(requests, info.requestRecycler.getAdapter().getItemCount());
+        assertTrue(info.submitButton.isEnabled());
+    }
+}
