@@ -17,6 +17,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.util.Arrays;
 import java.util.HashSet;
 import java.util.Locale;
 import java.util.Set;
@@ -66,7 +67,7 @@ public class ManageTest extends ServerTest {
         for (int i = 0; i < 2; i++) {
             medium.add(text(holdings.getChildAt(i), R.id.tv_holding_title));
         }
-        assertEquals(new HashSet<>(java.util.Arrays.asList("Emami gold coin", "US dollar")), medium);
+        assertEquals(new HashSet<>(Arrays.asList("Emami gold coin", "US dollar")), medium);
         assertEquals(View.GONE, management.findViewById(R.id.tv_management_empty).getVisibility());
         chip(chips, 2).performClick();
         assertTrue(waitFor(() -> holdings.getChildCount() == 1, 2000));
