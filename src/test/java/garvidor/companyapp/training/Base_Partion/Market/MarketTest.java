@@ -43,10 +43,18 @@ public class MarketTest extends ServerTest {
         return list.findViewHolderForAdapterPosition(position).itemView;
     }
 
+    /** The titles of the rows, or null while the list is still changing under the test. */
     private static List<String> titles(RecyclerView list) throws InterruptedException {
         List<String> out = new ArrayList<>();
         for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
-            out.add(((TextView) row(list, i).findViewById(R.id.tv_market_title)).getText().toString());
+            int position = i;
+            list.scrollToPosition(position);
+            waitFor(() -> list.findViewHolderForAdapterPosition(position) != null, 2000);
+            RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(position);
+            if (holder == null) {
+                return null;
+            }
+            out.add(((TextView) holder.itemView.findViewById(R.id.tv_market_title)).getText().toString());
         }
         return out;
     }
@@ -62,7 +70,7 @@ public class MarketTest extends ServerTest {
 
     private static boolean listIs(Frg_Market market, String... expected) {
         try {
-            return titles(market.rv_price).equals(List.of(expected));
+            return List.of(expected).equals(titles(market.rv_price));
         } catch (InterruptedException e) {
             throw new RuntimeException(e);
         }
