@@ -28,11 +28,20 @@ public class AdapterPager_Slider extends PagerAdapter {
     private final Context contInst;
     private final String mode;
     private final ClsSharedPreference sharedPreference;
+    private final int layout;
+    private final int imageId;
     private List<Obj_Slider> listinfo;
 
     public AdapterPager_Slider(Context context, String mode) {
+        this(context, mode, R.layout.item_slider, R.id.iv_slider);
+    }
+
+    /** The same pages in another page layout, whose image view has the id imageId. */
+    protected AdapterPager_Slider(Context context, String mode, int layout, int imageId) {
         this.contInst = context;
         this.mode = mode;
+        this.layout = layout;
+        this.imageId = imageId;
         sharedPreference = new ClsSharedPreference(context);
     }
 
@@ -53,8 +62,8 @@ public class AdapterPager_Slider extends PagerAdapter {
     @NonNull
     @Override
     public Object instantiateItem(@NonNull ViewGroup container, int position) {
-        View view = LayoutInflater.from(contInst).inflate(R.layout.item_slider, container, false);
-        ImageView image = view.findViewById(R.id.iv_slider);
+        View view = LayoutInflater.from(contInst).inflate(layout, container, false);
+        ImageView image = view.findViewById(imageId);
         Obj_Slider slider = listinfo.get(position);
         if ("offline".equals(mode)) {
             image.setImageResource(Integer.parseInt(slider.getCover()));
