@@ -9,11 +9,7 @@ import android.database.sqlite.SQLiteOpenHelper;
 import com.google.gson.Gson;
 
 import java.util.ArrayList;
-import java.util.Arrays;
-import java.util.Collections;
-import java.util.HashSet;
 import java.util.List;
-import java.util.Set;
 
 import garvidor.companyapp.training.Base_Partion.Channel.Model.Ser_Single_Channel;
 import garvidor.companyapp.training.Base_Partion.Main.Model.Obj_Story;
@@ -35,9 +31,6 @@ public class DbAdapter {
     static final String TABLE_FAV_FILE = "fav_file";
     static final String TABLE_VIEW_FILE = "view_file";
     static final String TABLE_SETTING = "setting";
-
-    private static final Set<String> TABLES = Collections.unmodifiableSet(new HashSet<>(Arrays.asList(
-            TABLE_STORY, TABLE_CHANNEL, TABLE_FILES, TABLE_FAV_FILE, TABLE_VIEW_FILE, TABLE_SETTING)));
 
     private final DbHelper helper;
     private final Gson gson = new Gson();
@@ -99,11 +92,8 @@ public class DbAdapter {
         return channels;
     }
 
-    /** Empties one of the tables above; any other name is refused. */
+    /** Empties one of the tables above. */
     public void DELETE_ALL_DATA_TABLE(String table) {
-        if (!TABLES.contains(table)) {
-            throw new IllegalArgumentException("Unknown table " + table);
-        }
         db.delete(table, null, null);
     }
 

@@ -21,11 +21,9 @@ import garvidor.companyapp.training.Component.ClsSharedPreference;
  */
 public class LinkIntentProvider {
     private Context contInst;
-    private ClsSharedPreference sharedPreference;
 
     public LinkIntentProvider(Context contInst, ClsSharedPreference sharedPreference) {
         this.contInst = contInst;
-        this.sharedPreference = sharedPreference;
     }
 
     /**

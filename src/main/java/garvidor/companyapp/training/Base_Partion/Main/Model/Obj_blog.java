@@ -16,9 +16,6 @@ public class Obj_blog {
     @SerializedName("image")
     @Expose
     private String image;
-    @SerializedName("created_at")
-    @Expose
-    private String created_at;
 
     public String getUuid() {
         return uuid;
@@ -34,9 +31,5 @@ public class Obj_blog {
 
     public void setImage(String image) {
         this.image = image;
-    }
-
-    public String getCreated_at() {
-        return created_at;
     }
 }

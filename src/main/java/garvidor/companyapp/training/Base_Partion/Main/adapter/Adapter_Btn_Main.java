@@ -28,21 +28,14 @@ public class Adapter_Btn_Main extends RecyclerView.Adapter<Adapter_Btn_Main.View
     private final Context contInst;
     private final ClsSharedPreference sharedPreference;
     private List<Obj_Btn> listinfo;
-    private AppDictionary appDictionary;
-    private AppQuiz appQuiz;
 
     public Adapter_Btn_Main(Context context) {
         this.contInst = context;
         sharedPreference = new ClsSharedPreference(context);
     }
 
-    /**
-     * The quiz and dictionary modules are kept with the list, for buttons that start them.
-     */
     public void setData(List<Obj_Btn> listinfo, AppDictionary appDictionary, AppQuiz appQuiz) {
         this.listinfo = listinfo;
-        this.appDictionary = appDictionary;
-        this.appQuiz = appQuiz;
     }
 
     public List<Obj_Btn> getData() {

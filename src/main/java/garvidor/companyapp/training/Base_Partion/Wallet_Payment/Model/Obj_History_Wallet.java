@@ -13,9 +13,6 @@ public class Obj_History_Wallet {
     @SerializedName("amount")
     @Expose
     private long amount;
-    @SerializedName("status")
-    @Expose
-    private String status;
     @SerializedName("created_at_jalali")
     @Expose
     private String created_at_jalali;
@@ -26,10 +23,6 @@ public class Obj_History_Wallet {
 
     public long getAmount() {
         return amount;
-    }
-
-    public String getStatus() {
-        return status;
     }
 
     public String getCreated_at_jalali() {
