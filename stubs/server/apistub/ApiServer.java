@@ -19,12 +19,14 @@ import java.io.File;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
-import java.net.InetAddress;
 import java.net.InetSocketAddress;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
+import java.time.LocalDate;
 import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Locale;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.Executors;
@@ -75,6 +77,11 @@ public final class ApiServer {
                 return fallback;
             }
         }
+
+        /** True when the request carries no session at all (a guest). */
+        public boolean isGuest() {
+            return get("api_token", "").isEmpty() && get("uuid", "").isEmpty();
+        }
     }
 
     public static final Gson GSON = new GsonBuilder().serializeNulls().create();
@@ -85,7 +92,7 @@ public final class ApiServer {
 
     private ApiServer(int port, File seedDir) throws IOException {
         store = new Store(seedDir);
-        http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
+        http = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
         http.createContext("/", this::serve);
         http.setExecutor(Executors.newFixedThreadPool(4));
         MainApi.register(this);
@@ -112,9 +119,14 @@ public final class ApiServer {
         return http.getAddress().getPort();
     }
 
+    /** The server's root URL, where it also serves the files it names. */
+    public String rootUrl() {
+        return "http://127.0.0.1:" + port() + "/";
+    }
+
     /** The base URL the app's Retrofit takes (same shape as BuildConfig.BASE_URL_API). */
     public String baseUrl() {
-        return "http://127.0.0.1:" + port() + "/api/";
+        return rootUrl() + "api/";
     }
 
     /** Registers a route; path is relative to /api/, e.g. "v1/sort-config". */
@@ -135,6 +147,40 @@ public final class ApiServer {
         JsonObject o = new JsonObject();
         o.addProperty("message", message);
         return new Reply(status, o);
+    }
+
+    /** The rows of the page the request asks for (field "page", from 1). */
+    public static <T> List<T> page(Request r, List<T> all, int perPage) {
+        int from = Math.min(all.size(), (Math.max(1, r.getInt("page", 1)) - 1) * perPage);
+        return all.subList(from, Math.min(all.size(), from + perPage));
+    }
+
+    /** The paging block the app reads as Obj_Meta. */
+    public static JsonObject meta(int total, int perPage) {
+        JsonObject m = new JsonObject();
+        m.addProperty("per_page", perPage);
+        m.addProperty("page_count", (total + perPage - 1) / perPage);
+        m.addProperty("total", total);
+        return m;
+    }
+
+    /** A date in the Solar Hijri (Jalali) calendar, as yyyy/MM/dd. */
+    public static String jalali(LocalDate date) {
+        int gy = date.getYear(), gm = date.getMonthValue(), gd = date.getDayOfMonth();
+        int[] daysBefore = {0, 31, 59, 90, 120, 151, 181, 212, 243, 273, 304, 334};
+        int gy2 = gm > 2 ? gy + 1 : gy;
+        long days = 355666 + 365L * gy + (gy2 + 3) / 4 - (gy2 + 99) / 100 + (gy2 + 399) / 400 + gd + daysBefore[gm - 1];
+        long jy = -1595 + 33 * (days / 12053);
+        days %= 12053;
+        jy += 4 * (days / 1461);
+        days %= 1461;
+        if (days > 365) {
+            jy += (days - 1) / 365;
+            days = (days - 1) % 365;
+        }
+        long jm = days < 186 ? 1 + days / 31 : 7 + (days - 186) / 30;
+        long jd = days < 186 ? 1 + days % 31 : 1 + (days - 186) % 30;
+        return String.format(Locale.US, "%04d/%02d/%02d", jy, jm, jd);
     }
 
     private void serve(HttpExchange ex) throws IOException {
@@ -169,7 +215,7 @@ public final class ApiServer {
             }
         } catch (RuntimeException e) {
             e.printStackTrace();
-            byte[] out = ("{\"message\":\"" + e + "\"}").getBytes(StandardCharsets.UTF_8);
+            byte[] out = GSON.toJson(status(500, String.valueOf(e)).body).getBytes(StandardCharsets.UTF_8);
             ex.sendResponseHeaders(500, out.length);
             try (OutputStream os = ex.getResponseBody()) {
                 os.write(out);

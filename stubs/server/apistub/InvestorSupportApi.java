@@ -1,5 +1,8 @@
-/* Stand-in server: the routes of one area of the app (see ApiServer). */
+/* Stand-in for the server's investor test, account and support routes (v1/investor-test/*, v1/account/summary, v1/support/*). */
 package apistub;
+
+import static apistub.Store.num;
+import static apistub.Store.str;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
@@ -24,7 +27,6 @@ import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
 /**
- * The investor test (questions, submit, result), the account summary and the support chat.
  * State: seed/investor.json (questions with scored options, investor types with their score range
  * and recommended portfolio, the stored result of each user under "results") and seed/support.json
  * (support hours, the messages of each user, uploaded files). A stored result holds its type and
@@ -269,12 +271,7 @@ final class InvestorSupportApi {
     }
 
     private static JsonObject option(JsonObject q, String uuid) {
-        for (JsonElement o : options(q)) {
-            if (uuid != null && uuid.equals(str(o.getAsJsonObject(), "uuid"))) {
-                return o.getAsJsonObject();
-            }
-        }
-        return null;
+        return Store.byUuid(options(q), uuid);
     }
 
     // ---- account ------------------------------------------------------------------------------
@@ -347,9 +344,9 @@ final class InvestorSupportApi {
             String attachment = str(m, "attachment");
             // Uploaded files are served by this server, so they go out as absolute URLs.
             out.addProperty("attachment", attachment.isEmpty() ? null
-                    : attachment.startsWith("files/") ? "http://127.0.0.1:" + s.port() + "/" + attachment : attachment);
+                    : attachment.startsWith("files/") ? s.rootUrl() + attachment : attachment);
             out.addProperty("attachment_type", attachment.isEmpty() ? null : str(m, "attachment_type"));
-            out.addProperty("date_jalali", NewsApi.jalali(at.toLocalDate()));
+            out.addProperty("date_jalali", ApiServer.jalali(at.toLocalDate()));
             out.addProperty("time", at.format(DateTimeFormatter.ofPattern("HH:mm", Locale.US)));
             out.addProperty("read", read);
             data.add(out);
@@ -476,17 +473,5 @@ final class InvestorSupportApi {
     private static String safeName(String name) {
         String safe = name.replaceAll("[^A-Za-z0-9._-]", "_");
         return safe.isEmpty() ? "file" : safe;
-    }
-
-    // ---- json helpers -------------------------------------------------------------------------
-
-    private static String str(JsonObject o, String key) {
-        JsonElement e = o == null ? null : o.get(key);
-        return e == null || e.isJsonNull() ? "" : e.getAsString();
-    }
-
-    private static double num(JsonObject o, String key) {
-        JsonElement e = o == null ? null : o.get(key);
-        return e == null || e.isJsonNull() ? 0 : e.getAsDouble();
     }
 }

@@ -1,5 +1,7 @@
-/* Stand-in server: the routes of one area of the app (see ApiServer). */
+/* Stand-in for the server's start-up, home page, dashboard and device routes (application/config, v1/firstpage*, ...). */
 package apistub;
+
+import static apistub.Store.strOrNull;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
@@ -120,14 +122,14 @@ final class MainApi {
             }
             rememberDevice(store, uuid, r);
             channelCount = newChannelPosts(store, r.get("channel_collection"));
-            String forumSeen = str(user, "forum_seen_at");
+            String forumSeen = strOrNull(user, "forum_seen_at");
             for (JsonObject t : objects(store.list(AREA, "forum_topics"))) {
-                if (forumSeen == null || str(t, "created_at").compareTo(forumSeen) > 0) {
+                if (forumSeen == null || strOrNull(t, "created_at").compareTo(forumSeen) > 0) {
                     forumCount++;
                 }
             }
             for (JsonObject m : objects(store.list(AREA, "messages"))) {
-                if (uuid.equals(str(m, "user_uuid")) && !m.get("read").getAsBoolean()) {
+                if (uuid.equals(strOrNull(m, "user_uuid")) && !m.get("read").getAsBoolean()) {
                     messageCount++;
                 }
             }
@@ -155,7 +157,7 @@ final class MainApi {
     static ApiServer.Reply slides(Store store, String place) {
         List<JsonObject> rows = new ArrayList<>();
         for (JsonObject sl : objects(store.list(AREA, "slides"))) {
-            if (place.equals(str(sl, "place")) && isOn(sl, "status")) {
+            if (place.equals(strOrNull(sl, "place")) && isOn(sl, "status")) {
                 rows.add(sl);
             }
         }
@@ -184,7 +186,7 @@ final class MainApi {
     static ApiServer.Reply products(Store store, String... kinds) {
         List<JsonObject> rows = new ArrayList<>();
         for (JsonObject p : objects(store.list(AREA, "products"))) {
-            if (isOn(p, "home") && List.of(kinds).contains(str(p, "kind"))) {
+            if (isOn(p, "home") && List.of(kinds).contains(strOrNull(p, "kind"))) {
                 rows.add(p);
             }
         }
@@ -209,7 +211,7 @@ final class MainApi {
     /** The blog posts, newest first. */
     static ApiServer.Reply blogs(Store store) {
         List<JsonObject> rows = objects(store.list(AREA, "blogs"));
-        rows.sort((a, b) -> str(b, "created_at").compareTo(str(a, "created_at")));
+        rows.sort((a, b) -> strOrNull(b, "created_at").compareTo(strOrNull(a, "created_at")));
         return data(rows);
     }
 
@@ -223,11 +225,8 @@ final class MainApi {
     /** One page of the free files, in their order. */
     static ApiServer.Reply freeFiles(Store store, ApiServer.Request r) {
         List<JsonObject> rows = sorted(objects(store.list(AREA, "free_files")));
-        int page = Math.max(1, r.getInt("page", 1));
-        int from = Math.min(rows.size(), (page - 1) * FREE_FILES_PER_PAGE);
-        int to = Math.min(rows.size(), from + FREE_FILES_PER_PAGE);
-        JsonObject out = (JsonObject) data(rows.subList(from, to)).body;
-        out.add("meta", NewsApi.meta(rows.size(), FREE_FILES_PER_PAGE));
+        JsonObject out = (JsonObject) data(ApiServer.page(r, rows, FREE_FILES_PER_PAGE)).body;
+        out.add("meta", ApiServer.meta(rows.size(), FREE_FILES_PER_PAGE));
         return ApiServer.ok(out);
     }
 
@@ -259,14 +258,14 @@ final class MainApi {
 
         JsonObject rules = store.area(AREA).getAsJsonObject("dashboard");
         List<JsonObject> news = objects(store.list("news", "news"));
-        String analysisCategory = str(rules, "analysis_category");
+        String analysisCategory = strOrNull(rules, "analysis_category");
         int analyses = 0;
         LocalDateTime newest = null;
         for (JsonObject n : news) {
-            if (analysisCategory != null && analysisCategory.equals(str(n, "category_uuid"))) {
+            if (analysisCategory != null && analysisCategory.equals(strOrNull(n, "category_uuid"))) {
                 analyses++;
             }
-            LocalDateTime at = time(str(n, "created_at"));
+            LocalDateTime at = time(strOrNull(n, "created_at"));
             if (at != null && (newest == null || at.isAfter(newest))) {
                 newest = at;
             }
@@ -274,7 +273,7 @@ final class MainApi {
         int urgent = 0;
         long urgentHours = rules.get("urgent_hours").getAsLong();
         for (JsonObject n : news) {
-            LocalDateTime at = time(str(n, "created_at"));
+            LocalDateTime at = time(strOrNull(n, "created_at"));
             if (at != null && ChronoUnit.MINUTES.between(at, newest) <= urgentHours * 60) {
                 urgent++;
             }
@@ -282,7 +281,7 @@ final class MainApi {
         int signals = 0;
         JsonArray open = rules.getAsJsonArray("open_signal_states");
         for (JsonObject sg : objects(store.list("tip", "signals"))) {
-            if (contains(open, str(sg, "state"))) {
+            if (contains(open, strOrNull(sg, "state"))) {
                 signals++;
             }
         }
@@ -351,9 +350,9 @@ final class MainApi {
                 return ApiServer.status(422, "Each study must be an object");
             }
             JsonObject study = e.getAsJsonObject().deepCopy();
-            String file = str(study, "file_uuid");
+            String file = strOrNull(study, "file_uuid");
             for (JsonObject old : objects(kept)) {
-                if (file != null && uuid.equals(str(old, "user_uuid")) && file.equals(str(old, "file_uuid"))) {
+                if (file != null && uuid.equals(strOrNull(old, "user_uuid")) && file.equals(strOrNull(old, "file_uuid"))) {
                     kept.remove(old);
                 }
             }
@@ -372,7 +371,7 @@ final class MainApi {
     /** The general settings; file_url is where this server serves the files it names. */
     private static JsonObject settings(ApiServer s) {
         JsonObject settings = s.store.area(AREA).getAsJsonObject("settings").deepCopy();
-        settings.getAsJsonObject("general").addProperty("file_url", "http://127.0.0.1:" + s.port() + "/");
+        settings.getAsJsonObject("general").addProperty("file_url", s.rootUrl());
         return settings;
     }
 
@@ -390,12 +389,12 @@ final class MainApi {
         for (JsonObject ch : objects(store.list("news", "channels"))) {
             String since = null;
             for (JsonObject o : objects(seen)) {
-                if (String.valueOf(str(ch, "uuid")).equals(str(o, "channel_uuid"))) {
-                    since = str(o, "updated_at");
+                if (String.valueOf(strOrNull(ch, "uuid")).equals(strOrNull(o, "channel_uuid"))) {
+                    since = strOrNull(o, "updated_at");
                 }
             }
             for (JsonObject p : objects(ch.has("posts") ? ch.getAsJsonArray("posts") : new JsonArray())) {
-                if (since == null || String.valueOf(str(p, "created_at")).compareTo(since) > 0) {
+                if (since == null || String.valueOf(strOrNull(p, "created_at")).compareTo(since) > 0) {
                     count++;
                 }
             }
@@ -405,7 +404,7 @@ final class MainApi {
 
     private static JsonObject device(Store store, String userUuid, String deviceId) {
         for (JsonObject d : objects(store.list(AREA, "devices"))) {
-            if (userUuid.equals(str(d, "user_uuid")) && deviceId.equals(str(d, "device_id"))) {
+            if (userUuid.equals(strOrNull(d, "user_uuid")) && deviceId.equals(strOrNull(d, "device_id"))) {
                 return d;
             }
         }
@@ -482,10 +481,5 @@ final class MainApi {
         } catch (RuntimeException e) {
             return null;
         }
-    }
-
-    private static String str(JsonObject o, String key) {
-        JsonElement e = o.get(key);
-        return e == null || e.isJsonNull() ? null : e.getAsString();
     }
 }

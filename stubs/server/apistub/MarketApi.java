@@ -1,5 +1,7 @@
-/* Stand-in server: the routes of one area of the app (see ApiServer). */
+/* Stand-in for the server's market-view routes (v1/market-view/list, v1/action/bookmark/store). */
 package apistub;
+
+import static apistub.Store.str;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
@@ -30,11 +32,6 @@ final class MarketApi {
         s.route("POST", "v1/action/bookmark/store", r -> bookmark(s.store, r));
     }
 
-    /** True when the request carries no session at all (a guest). */
-    private static boolean guest(ApiServer.Request r) {
-        return r.get("api_token", "").isEmpty() && r.get("uuid", "").isEmpty();
-    }
-
     /**
      * Items filtered by category_uuid ("" all), search (title or symbol, any case) and
      * featured=1 (only this user's bookmarks). from_main=1 (the home page) asks for the short
@@ -43,7 +40,7 @@ final class MarketApi {
      */
     static ApiServer.Reply list(Store store, ApiServer.Request r) {
         JsonObject user = store.user(r);
-        if (user == null && !guest(r)) {
+        if (user == null && !r.isGuest()) {
             return ApiServer.status(401, "Log in again");
         }
         Set<String> marks = bookmarksOf(store, user);
@@ -53,7 +50,6 @@ final class MarketApi {
         boolean fromMain = r.getInt("from_main", 0) == 1;
         JsonObject area = store.area(AREA);
         int perPage = fromMain ? area.get("per_page_home").getAsInt() : area.get("per_page").getAsInt();
-        int page = Math.max(1, r.getInt("page", 1));
 
         List<JsonObject> matched = new ArrayList<>();
         JsonArray featured = new JsonArray();
@@ -72,8 +68,8 @@ final class MarketApi {
         }
 
         JsonArray data = new JsonArray();
-        for (int i = (page - 1) * perPage; i < Math.min(matched.size(), page * perPage); i++) {
-            data.add(itemOut(store, matched.get(i), marks));
+        for (JsonObject item : ApiServer.page(r, matched, perPage)) {
+            data.add(itemOut(store, item, marks));
         }
         JsonArray categories = new JsonArray();
         for (JsonElement e : store.list(AREA, "categories")) {
@@ -84,7 +80,7 @@ final class MarketApi {
 
         JsonObject out = new JsonObject();
         out.add("categories", categories);
-        out.add("meta", meta(perPage, matched.size()));
+        out.add("meta", ApiServer.meta(matched.size(), perPage));
         out.add("data", data);
         out.add("featured_items", featured);
         out.add("favorite_uuids", favoriteUuids);
@@ -104,7 +100,7 @@ final class MarketApi {
             return ApiServer.status(401, "Log in first");
         }
         String itemUuid = r.get("market_view_item_uuid", "");
-        if (item(store, itemUuid) == null) {
+        if (Store.byUuid(store.list(AREA, "items"), itemUuid) == null) {
             JsonObject out = new JsonObject();
             out.addProperty("status", false);
             out.addProperty("message", "No such market item");
@@ -152,29 +148,8 @@ final class MarketApi {
         return o;
     }
 
-    private static JsonObject item(Store store, String uuid) {
-        for (JsonElement e : store.list(AREA, "items")) {
-            if (uuid.equals(str(e.getAsJsonObject(), "uuid"))) return e.getAsJsonObject();
-        }
-        return null;
-    }
-
     private static JsonObject category(Store store, String uuid) {
-        for (JsonElement e : store.list(AREA, "categories")) {
-            if (uuid.equals(str(e.getAsJsonObject(), "uuid"))) return e.getAsJsonObject().deepCopy();
-        }
-        return null;
-    }
-
-    static JsonObject meta(int perPage, int total) {
-        JsonObject m = new JsonObject();
-        m.addProperty("per_page", perPage);
-        m.addProperty("page_count", (total + perPage - 1) / perPage);
-        m.addProperty("total", total);
-        return m;
-    }
-
-    private static String str(JsonObject o, String key) {
-        return o != null && o.has(key) && o.get(key).isJsonPrimitive() ? o.get(key).getAsString() : "";
+        JsonObject c = Store.byUuid(store.list(AREA, "categories"), uuid);
+        return c == null ? null : c.deepCopy();
     }
 }

@@ -1,5 +1,8 @@
-/* Stand-in server: the routes of one area of the app (see ApiServer). */
+/* Stand-in for the server's training, wallet and referral routes (v1/product/single, v1/payment/prepare, v1/reagent*, ...). */
 package apistub;
+
+import static apistub.Store.str;
+import static apistub.Store.uuid;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
@@ -30,7 +33,6 @@ final class MiscApi {
         s.route("POST", "v1/product/list/category", r -> categoryList(s.store, r));
         s.route("POST", "v1/product/single", r -> productFiles(s.store, r));
         s.route("POST", "v1/payment/prepare", r -> prepare(s, r));
-        s.route("GET", "v1/payment/gateway", r -> gateway(s.store, r));
         s.route("POST", "v1/user/history-wallet", r -> historyWallet(s.store, r));
         s.route("POST", "v1/wallet/product", r -> walletProducts(s.store, r));
         s.route("POST", "v1/payment/charge_wallet_cafebazaar", r -> chargeCafebazaar(s.store, r));
@@ -45,16 +47,11 @@ final class MiscApi {
         return ApiServer.status(401, "Log in first");
     }
 
-    /** True when the request carries no session at all (a guest). */
-    private static boolean guest(ApiServer.Request r) {
-        return r.get("api_token", "").isEmpty() && r.get("uuid", "").isEmpty();
-    }
-
     // ---- catalogue ---------------------------------------------------------------------------
 
     /** One page of the training categories. */
     static ApiServer.Reply categoryList(Store store, ApiServer.Request r) {
-        if (store.user(r) == null && !guest(r)) return unauthorized();
+        if (store.user(r) == null && !r.isGuest()) return unauthorized();
         List<JsonObject> all = new ArrayList<>();
         for (JsonElement e : store.list(AREA, "product_categories")) all.add(e.getAsJsonObject().deepCopy());
         return ApiServer.ok(page(store, all, r));
@@ -68,13 +65,10 @@ final class MiscApi {
      */
     static ApiServer.Reply productFiles(Store store, ApiServer.Request r) {
         JsonObject user = store.user(r);
-        if (user == null && !guest(r)) return unauthorized();
+        if (user == null && !r.isGuest()) return unauthorized();
         String fileType = String.valueOf(r.getInt("file_type", 1));
         String filter = r.get("product_uuid", "").trim();
-        boolean byUuid = false;
-        for (JsonElement e : store.list(AREA, "products")) {
-            if (filter.equals(str(e.getAsJsonObject(), "uuid"))) byUuid = true;
-        }
+        boolean byUuid = Store.byUuid(store.list(AREA, "products"), filter) != null;
         String search = filter.toLowerCase(Locale.ROOT);
         List<JsonObject> rows = new ArrayList<>();
         for (JsonElement e : store.list(AREA, "products")) {
@@ -119,7 +113,7 @@ final class MiscApi {
 
     /**
      * Records a pending payment (a wallet charge: type 1 with a whole positive price) and answers
-     * the address of its gateway page on this server. No money moves until a gateway confirms,
+     * the address of its gateway page. No money moves until a gateway confirms,
      * which this stand-in has none of, so the balance stays.
      */
     static ApiServer.Reply prepare(ApiServer s, ApiServer.Request r) {
@@ -162,21 +156,6 @@ final class MiscApi {
         out.addProperty("url", s.baseUrl() + "v1/payment/gateway?payment_uuid=" + paymentUuid);
         out.addProperty("payment_uuid", paymentUuid);
         return ApiServer.ok(out);
-    }
-
-    /** The gateway page of a prepared payment: what is to be paid and that it is still pending. */
-    static ApiServer.Reply gateway(Store store, ApiServer.Request r) {
-        String id = r.get("payment_uuid", "");
-        for (JsonElement e : store.list(AREA, "payments")) {
-            JsonObject p = e.getAsJsonObject();
-            if (id.equals(str(p, "uuid"))) {
-                JsonObject out = p.deepCopy();
-                out.remove("user");
-                out.addProperty("message", "Payment " + id + " of " + str(p, "price") + " toman is waiting to be paid");
-                return ApiServer.ok(out);
-            }
-        }
-        return ApiServer.status(404, "No such payment");
     }
 
     /** One page of the user's wallet history, newest first, with the balance. */
@@ -378,10 +357,7 @@ final class MiscApi {
     }
 
     private static JsonObject subset(Store store, String uuid) {
-        for (JsonElement e : store.list(AREA, "subsets")) {
-            if (uuid.equals(str(e.getAsJsonObject(), "uuid"))) return e.getAsJsonObject();
-        }
-        return null;
+        return Store.byUuid(store.list(AREA, "subsets"), uuid);
     }
 
     private static List<JsonObject> paymentsOf(Store store, JsonObject user) {
@@ -423,12 +399,11 @@ final class MiscApi {
     /** {"data": the rows of the asked page (field "page", from 1), "meta": per_page/page_count/total}. */
     private static JsonObject page(Store store, List<JsonObject> rows, ApiServer.Request r) {
         int perPage = store.area(AREA).get("per_page").getAsInt();
-        int page = Math.max(1, r.getInt("page", 1));
         JsonArray data = new JsonArray();
-        for (int i = (page - 1) * perPage; i < Math.min(rows.size(), page * perPage); i++) data.add(rows.get(i));
+        ApiServer.page(r, rows, perPage).forEach(data::add);
         JsonObject out = new JsonObject();
         out.add("data", data);
-        out.add("meta", MarketApi.meta(perPage, rows.size()));
+        out.add("meta", ApiServer.meta(rows.size(), perPage));
         return out;
     }
 
@@ -440,30 +415,7 @@ final class MiscApi {
     }
 
     /** Today's date in the Persian (Jalali) calendar, as yyyy/mm/dd. */
-    static String jalaliToday() {
-        LocalDate d = LocalDate.now(ZoneOffset.UTC);
-        int gy = d.getYear(), gm = d.getMonthValue(), gd = d.getDayOfMonth();
-        int[] daysBefore = {0, 31, 59, 90, 120, 151, 181, 212, 243, 273, 304, 334};
-        int gy2 = gm > 2 ? gy + 1 : gy;
-        long days = 355666 + 365L * gy + (gy2 + 3) / 4 - (gy2 + 99) / 100 + (gy2 + 399) / 400 + gd + daysBefore[gm - 1];
-        long jy = -1595 + 33 * (days / 12053);
-        days %= 12053;
-        jy += 4 * (days / 1461);
-        days %= 1461;
-        if (days > 365) {
-            jy += (days - 1) / 365;
-            days = (days - 1) % 365;
-        }
-        long jm = days < 186 ? 1 + days / 31 : 7 + (days - 186) / 30;
-        long jd = days < 186 ? 1 + days % 31 : 1 + (days - 186) % 30;
-        return String.format(Locale.ROOT, "%d/%02d/%02d", jy, jm, jd);
-    }
-
-    private static String uuid(JsonObject o) {
-        return str(o, "uuid");
-    }
-
-    private static String str(JsonObject o, String key) {
-        return o != null && o.has(key) && o.get(key).isJsonPrimitive() ? o.get(key).getAsString() : "";
+    private static String jalaliToday() {
+        return ApiServer.jalali(LocalDate.now(ZoneOffset.UTC));
     }
 }

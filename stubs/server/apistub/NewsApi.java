@@ -1,5 +1,7 @@
-/* Stand-in server: the routes of one area of the app (see ApiServer). */
+/* Stand-in for the server's news and channel routes (v1/important-news/*, v1/channel/list). */
 package apistub;
+
+import static apistub.Store.strOrNull;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
@@ -7,7 +9,6 @@ import com.google.gson.JsonNull;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
-import java.time.LocalDate;
 import java.time.LocalDateTime;
 import java.time.format.DateTimeFormatter;
 import java.util.ArrayList;
@@ -47,31 +48,30 @@ final class NewsApi {
         List<JsonObject> items = new ArrayList<>();
         for (JsonElement e : store.list("news", "news")) {
             JsonObject n = e.getAsJsonObject();
-            if (!category.isEmpty() && !category.equals(str(n, "category_uuid"))) {
+            if (!category.isEmpty() && !category.equals(strOrNull(n, "category_uuid"))) {
                 continue;
             }
-            if (!search.isEmpty() && !String.valueOf(str(n, "title")).toLowerCase(Locale.ROOT).contains(search)) {
+            if (!search.isEmpty() && !String.valueOf(strOrNull(n, "title")).toLowerCase(Locale.ROOT).contains(search)) {
                 continue;
             }
             items.add(n);
         }
-        items.sort((a, b) -> String.valueOf(str(b, "created_at")).compareTo(String.valueOf(str(a, "created_at"))));
+        items.sort((a, b) -> String.valueOf(strOrNull(b, "created_at")).compareTo(String.valueOf(strOrNull(a, "created_at"))));
 
-        int page = Math.max(1, r.getInt("page", 1));
         JsonArray data = new JsonArray();
-        for (JsonObject n : page(items, page, NEWS_PER_PAGE)) {
+        for (JsonObject n : ApiServer.page(r, items, NEWS_PER_PAGE)) {
             JsonObject row = new JsonObject();
             for (String key : new String[]{"uuid", "title", "summary", "image", "published_at_jalali", "created_at", "view_count"}) {
                 row.add(key, n.has(key) ? n.get(key) : JsonNull.INSTANCE);
             }
-            row.add("category", category(store, str(n, "category_uuid")));
+            row.add("category", category(store, strOrNull(n, "category_uuid")));
             data.add(row);
         }
 
         JsonObject out = new JsonObject();
         out.add("data", data);
         out.add("categories", store.list("news", "news_categories").deepCopy());
-        out.add("meta", meta(items.size(), NEWS_PER_PAGE));
+        out.add("meta", ApiServer.meta(items.size(), NEWS_PER_PAGE));
         return ApiServer.ok(out);
     }
 
@@ -84,7 +84,7 @@ final class NewsApi {
         n.addProperty("view_count", (n.has("view_count") ? n.get("view_count").getAsInt() : 0) + 1);
         JsonObject item = n.deepCopy();
         item.remove("category_uuid");
-        item.add("category", category(store, str(n, "category_uuid")));
+        item.add("category", category(store, strOrNull(n, "category_uuid")));
         JsonObject out = new JsonObject();
         out.add("data", item);
         return ApiServer.ok(out);
@@ -99,13 +99,13 @@ final class NewsApi {
         List<JsonObject> list = new ArrayList<>();
         for (JsonElement e : store.list("news", "news_comments")) {
             JsonObject c = e.getAsJsonObject();
-            if (newsUuid.equals(str(c, "news_uuid"))) {
+            if (newsUuid.equals(strOrNull(c, "news_uuid"))) {
                 list.add(c);
             }
         }
-        list.sort((a, b) -> String.valueOf(str(b, "created_at")).compareTo(String.valueOf(str(a, "created_at"))));
+        list.sort((a, b) -> String.valueOf(strOrNull(b, "created_at")).compareTo(String.valueOf(strOrNull(a, "created_at"))));
         JsonArray data = new JsonArray();
-        for (JsonObject c : page(list, Math.max(1, r.getInt("page", 1)), 20)) {
+        for (JsonObject c : ApiServer.page(r, list, 20)) {
             data.add(commentOut(c));
         }
         JsonObject out = new JsonObject();
@@ -131,10 +131,10 @@ final class NewsApi {
         JsonObject c = new JsonObject();
         c.addProperty("uuid", UUID.randomUUID().toString());
         c.addProperty("news_uuid", newsUuid);
-        c.addProperty("user_uuid", str(user, "uuid"));
-        c.addProperty("user_name", (String.valueOf(str(user, "first_name")) + " " + String.valueOf(str(user, "last_name"))).trim());
+        c.addProperty("user_uuid", strOrNull(user, "uuid"));
+        c.addProperty("user_name", (String.valueOf(strOrNull(user, "first_name")) + " " + String.valueOf(strOrNull(user, "last_name"))).trim());
         c.addProperty("description", text);
-        c.addProperty("created_at_jalali", jalali(now.toLocalDate()));
+        c.addProperty("created_at_jalali", ApiServer.jalali(now.toLocalDate()));
         c.addProperty("created_at", now.format(STAMP));
         store.list("news", "news_comments").add(c);
         return storeAnswer(201, true, "Your comment was saved", commentOut(c));
@@ -157,26 +157,12 @@ final class NewsApi {
     }
 
     private static JsonObject findNews(Store store, String uuid) {
-        if (uuid == null) {
-            return null;
-        }
-        for (JsonElement e : store.list("news", "news")) {
-            if (uuid.equals(str(e.getAsJsonObject(), "uuid"))) {
-                return e.getAsJsonObject();
-            }
-        }
-        return null;
+        return Store.byUuid(store.list("news", "news"), uuid);
     }
 
     private static JsonElement category(Store store, String uuid) {
-        if (uuid != null) {
-            for (JsonElement e : store.list("news", "news_categories")) {
-                if (uuid.equals(str(e.getAsJsonObject(), "uuid"))) {
-                    return e.deepCopy();
-                }
-            }
-        }
-        return JsonNull.INSTANCE;
+        JsonObject c = Store.byUuid(store.list("news", "news_categories"), uuid);
+        return c == null ? JsonNull.INSTANCE : c.deepCopy();
     }
 
     // ---- channels --------------------------------------------------------------------------
@@ -201,12 +187,12 @@ final class NewsApi {
             JsonObject ch = e.getAsJsonObject();
             JsonObject last = null;
             int count = 0;
-            String since = seen.get(str(ch, "uuid"));
+            String since = seen.get(strOrNull(ch, "uuid"));
             JsonArray posts = ch.has("posts") ? ch.getAsJsonArray("posts") : new JsonArray();
             for (JsonElement pe : posts) {
                 JsonObject p = pe.getAsJsonObject();
-                String at = String.valueOf(str(p, "created_at"));
-                if (last == null || at.compareTo(String.valueOf(str(last, "created_at"))) > 0) {
+                String at = String.valueOf(strOrNull(p, "created_at"));
+                if (last == null || at.compareTo(String.valueOf(strOrNull(last, "created_at"))) > 0) {
                     last = p;
                 }
                 if (since == null || at.compareTo(since) > 0) {
@@ -226,12 +212,12 @@ final class NewsApi {
         rows.sort((a, b) -> stamp(b).compareTo(stamp(a)));
 
         JsonArray data = new JsonArray();
-        for (JsonObject row : page(rows, Math.max(1, r.getInt("page", 1)), CHANNELS_PER_PAGE)) {
+        for (JsonObject row : ApiServer.page(r, rows, CHANNELS_PER_PAGE)) {
             data.add(row);
         }
         JsonObject out = new JsonObject();
         out.add("data", data);
-        out.add("meta", meta(rows.size(), CHANNELS_PER_PAGE));
+        out.add("meta", ApiServer.meta(rows.size(), CHANNELS_PER_PAGE));
         return ApiServer.ok(out);
     }
 
@@ -249,8 +235,8 @@ final class NewsApi {
         try {
             for (JsonElement e : JsonParser.parseString(collection).getAsJsonArray()) {
                 JsonObject o = e.getAsJsonObject();
-                String uuid = str(o, "channel_uuid");
-                String at = str(o, "updated_at");
+                String uuid = strOrNull(o, "channel_uuid");
+                String at = strOrNull(o, "updated_at");
                 if (uuid != null && at != null) {
                     seen.put(uuid, at);
                 }
@@ -259,55 +245,5 @@ final class NewsApi {
             // A malformed collection counts as nothing seen.
         }
         return seen;
-    }
-
-    // ---- helpers ---------------------------------------------------------------------------
-
-    private static <T> List<T> page(List<T> all, int page, int perPage) {
-        int from = Math.min(all.size(), (page - 1) * perPage);
-        int to = Math.min(all.size(), from + perPage);
-        return all.subList(from, to);
-    }
-
-    /** The paging block the app reads as Obj_Meta. */
-    static JsonObject meta(int total, int perPage) {
-        JsonObject m = new JsonObject();
-        m.addProperty("per_page", perPage);
-        m.addProperty("page_count", (total + perPage - 1) / perPage);
-        m.addProperty("total", total);
-        return m;
-    }
-
-    private static String str(JsonObject o, String key) {
-        JsonElement e = o.get(key);
-        return e == null || e.isJsonNull() ? null : e.getAsString();
-    }
-
-    /** Solar Hijri (Jalali) date as yyyy/MM/dd. */
-    static String jalali(LocalDate date) {
-        int gy = date.getYear();
-        int gm = date.getMonthValue();
-        int gd = date.getDayOfMonth();
-        int[] gdm = {0, 31, 59, 90, 120, 151, 181, 212, 243, 273, 304, 334};
-        int gy2 = gm > 2 ? gy + 1 : gy;
-        long days = 355666L + 365L * gy + (gy2 + 3) / 4 - (gy2 + 99) / 100 + (gy2 + 399) / 400 + gd + gdm[gm - 1];
-        long jy = -1595 + 33 * (days / 12053);
-        days %= 12053;
-        jy += 4 * (days / 1461);
-        days %= 1461;
-        if (days > 365) {
-            jy += (days - 1) / 365;
-            days = (days - 1) % 365;
-        }
-        long jm;
-        long jd;
-        if (days < 186) {
-            jm = 1 + days / 31;
-            jd = 1 + days % 31;
-        } else {
-            jm = 7 + (days - 186) / 30;
-            jd = 1 + (days - 186) % 30;
-        }
-        return String.format(Locale.US, "%04d/%02d/%02d", jy, jm, jd);
     }
 }

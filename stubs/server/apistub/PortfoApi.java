@@ -1,5 +1,9 @@
-/* Stand-in server: the routes of one area of the app (see ApiServer). */
+/* Stand-in for the server's portfolio routes (v1/asset/*). */
 package apistub;
+
+import static apistub.Store.num;
+import static apistub.Store.str;
+import static apistub.Store.uuid;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
@@ -203,7 +207,7 @@ final class PortfoApi {
         asset.addProperty("amount", amount);
         asset.addProperty("value", value);
         store.list(AREA, "assets").add(asset);
-        return message(200, "Asset saved");
+        return ApiServer.status(200, "Asset saved");
     }
 
     /** Changes the amount and value of one of the user's assets. */
@@ -226,7 +230,7 @@ final class PortfoApi {
         }
         asset.addProperty("amount", amount);
         asset.addProperty("value", value);
-        return message(200, "Asset updated");
+        return ApiServer.status(200, "Asset updated");
     }
 
     /** Removes one of the user's assets. */
@@ -240,7 +244,7 @@ final class PortfoApi {
             return ApiServer.status(404, "Asset not found");
         }
         store.list(AREA, "assets").remove(asset);
-        return message(200, "Asset deleted");
+        return ApiServer.status(200, "Asset deleted");
     }
 
     // ---- the comparison with the recommended portfolio ---------------------------------------
@@ -419,12 +423,6 @@ final class PortfoApi {
         return prev > 0 ? round2((last / prev - 1) * 100) : 0;
     }
 
-    private static ApiServer.Reply message(int status, String message) {
-        JsonObject o = new JsonObject();
-        o.addProperty("message", message);
-        return new ApiServer.Reply(status, o);
-    }
-
     // ---- state -------------------------------------------------------------------------------
 
     private static List<JsonObject> assetsOf(Store store, String userUuid) {
@@ -439,35 +437,15 @@ final class PortfoApi {
     }
 
     private static JsonObject findAsset(Store store, String userUuid, String assetUuid) {
-        if (assetUuid == null) {
-            return null;
-        }
-        for (JsonObject a : assetsOf(store, userUuid)) {
-            if (assetUuid.equals(str(a, "uuid"))) {
-                return a;
-            }
-        }
-        return null;
+        return Store.byUuid(assetsOf(store, userUuid), assetUuid);
     }
 
     private static JsonObject type(Store store, String uuid) {
-        return byUuid(store.list(AREA, "types"), uuid);
+        return Store.byUuid(store.list(AREA, "types"), uuid);
     }
 
     private static JsonObject category(Store store, String uuid) {
-        return byUuid(store.list(AREA, "categories"), uuid);
-    }
-
-    private static JsonObject byUuid(JsonArray list, String uuid) {
-        if (uuid == null) {
-            return null;
-        }
-        for (JsonElement e : list) {
-            if (uuid.equals(str(e.getAsJsonObject(), "uuid"))) {
-                return e.getAsJsonObject();
-            }
-        }
-        return null;
+        return Store.byUuid(store.list(AREA, "categories"), uuid);
     }
 
     private static boolean matches(JsonObject t, String search) {
@@ -489,22 +467,6 @@ final class PortfoApi {
         }
         BigDecimal v = new BigDecimal(raw.trim());
         return v.signum() > 0 ? new BigDecimal(v.stripTrailingZeros().toPlainString()) : null;
-    }
-
-    private static String uuid(JsonObject o) {
-        return str(o, "uuid");
-    }
-
-    private static String str(JsonObject o, String key) {
-        return o != null && o.has(key) && o.get(key).isJsonPrimitive() ? o.get(key).getAsString() : "";
-    }
-
-    private static double num(JsonObject o, String key) {
-        try {
-            return o != null && o.has(key) && o.get(key).isJsonPrimitive() ? o.get(key).getAsDouble() : 0;
-        } catch (NumberFormatException e) {
-            return 0;
-        }
     }
 
     private static JsonArray arr(JsonObject o, String key) {

@@ -70,4 +70,41 @@ public final class Store {
         long left = user.get("subscription_until").getAsLong() - System.currentTimeMillis() / 86_400_000L;
         return (int) Math.max(0, left);
     }
+
+    /** The first row of list whose "uuid" is uuid, or null. */
+    public static JsonObject byUuid(Iterable<? extends JsonElement> list, String uuid) {
+        if (uuid == null) {
+            return null;
+        }
+        for (JsonElement e : list) {
+            if (uuid.equals(str(e.getAsJsonObject(), "uuid"))) {
+                return e.getAsJsonObject();
+            }
+        }
+        return null;
+    }
+
+    /** The plain value under key as text; "" when o or the value is missing, null or not a plain value. */
+    public static String str(JsonObject o, String key) {
+        return o != null && o.has(key) && o.get(key).isJsonPrimitive() ? o.get(key).getAsString() : "";
+    }
+
+    /** The value under key as text; null when it is missing or JSON null. */
+    public static String strOrNull(JsonObject o, String key) {
+        JsonElement e = o.get(key);
+        return e == null || e.isJsonNull() ? null : e.getAsString();
+    }
+
+    public static String uuid(JsonObject o) {
+        return str(o, "uuid");
+    }
+
+    /** The plain value under key as a number; 0 when it is missing or not a number. */
+    public static double num(JsonObject o, String key) {
+        try {
+            return o != null && o.has(key) && o.get(key).isJsonPrimitive() ? o.get(key).getAsDouble() : 0;
+        } catch (NumberFormatException e) {
+            return 0;
+        }
+    }
 }

@@ -1,4 +1,4 @@
-/* Stand-in server: the routes of one area of the app (see ApiServer). */
+/* Stand-in for the server's trading-signal route (v1/signal/list). */
 package apistub;
 
 import com.google.gson.JsonArray;
@@ -40,7 +40,6 @@ final class TipApi {
         if (!TABS.contains(tab)) {
             return ApiServer.status(422, "Unknown tab: " + tab);
         }
-        int page = Math.max(1, r.getInt("page", 1));
         JsonObject area = store.area(AREA);
         int perPage = area.has("per_page") ? area.get("per_page").getAsInt() : 10;
         int days = area.has("stats_days") ? area.get("stats_days").getAsInt() : 30;
@@ -65,15 +64,11 @@ final class TipApi {
             }
         }
         JsonArray data = new JsonArray();
-        for (int i = (page - 1) * perPage; i < Math.min(inTab.size(), page * perPage); i++) {
-            data.add(signalOut(inTab.get(i)));
+        for (JsonObject sig : ApiServer.page(r, inTab, perPage)) {
+            data.add(signalOut(sig));
         }
         body.add("data", data);
-        JsonObject meta = new JsonObject();
-        meta.addProperty("per_page", perPage);
-        meta.addProperty("page_count", (inTab.size() + perPage - 1) / perPage);
-        meta.addProperty("total", inTab.size());
-        body.add("meta", meta);
+        body.add("meta", ApiServer.meta(inTab.size(), perPage));
         return ApiServer.ok(body);
     }
 
@@ -126,7 +121,7 @@ final class TipApi {
             out.add(key, sig.get(key));
         }
         out.addProperty("published_at", date.atTime(LocalTime.of(9, 30)).atZone(TEHRAN).toOffsetDateTime().toString());
-        out.addProperty("published_at_jalali", NewsApi.jalali(date));
+        out.addProperty("published_at_jalali", ApiServer.jalali(date));
         return out;
     }
 }
