@@ -2,95 +2,42 @@ package garvidor.companyapp.training.Base_Partion.Main.adapter;
 
 import android.content.Context;
 import android.content.Intent;
-import android.view.LayoutInflater;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.ImageView;
-
-import androidx.annotation.NonNull;
-import androidx.recyclerview.widget.RecyclerView;
-
-import com.bumptech.glide.Glide;
-import com.bumptech.glide.load.engine.DiskCacheStrategy;
-import com.bumptech.glide.load.resource.bitmap.CenterCrop;
-import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
-
-import java.util.List;
 
 import garvidor.companyapp.training.Base_Partion.Blog.BlogSingle.Act_BlogSingle;
 import garvidor.companyapp.training.Base_Partion.Main.Model.Obj_blog;
-import garvidor.companyapp.training.Component.ClsSharedPreference;
-import garvidor.companyapp.training.Component.CustomTextView;
-import garvidor.companyapp.training.Component.Global;
 import garvidor.companyapp.training.R;
 
 /**
  * Blog cards of the home strip: cover and title. In mode "offline" the image field holds a
  * drawable id and the card shows only that. A tap on a real card opens the post.
  */
-public class Adapter_Blog_Main extends RecyclerView.Adapter<Adapter_Blog_Main.ViewHolder> {
-    private final Context contInst;
-    private final String mode;
-    private final ClsSharedPreference sharedPreference;
-    private List<Obj_blog> listinfo;
+public class Adapter_Blog_Main extends Adapter_Strip_Main<Obj_blog, Adapter_Strip_Main.ViewHolder> {
 
     public Adapter_Blog_Main(Context context, String mode) {
-        this.contInst = context;
-        this.mode = mode;
-        sharedPreference = new ClsSharedPreference(context);
-    }
-
-    public void setData(List<Obj_blog> listinfo) {
-        this.listinfo = listinfo;
-    }
-
-    @NonNull
-    @Override
-    public ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        View view = LayoutInflater.from(contInst).inflate(R.layout.item_blog_main, parent, false);
-        ViewGroup.LayoutParams params = view.getLayoutParams();
-        params.width = (int) (Global.getSizeScreen(contInst) / 1.6);
-        view.setLayoutParams(params);
-        return new ViewHolder(view);
+        super(context, mode, R.layout.item_blog_main, 1.6);
     }
 
     @Override
-    public void onBindViewHolder(@NonNull ViewHolder holder, int position) {
-        Obj_blog blog = listinfo.get(position);
-        if ("offline".equals(mode)) {
-            holder.image.setImageResource(Integer.parseInt(blog.getImage()));
-            holder.title.setText("");
-            holder.itemView.setOnClickListener(null);
-            return;
-        }
-        Glide.with(contInst)
-                .load(sharedPreference.get_file_url() + blog.getImage())
-                .transform(new CenterCrop(), new RoundedCorners(20))
-                .placeholder(R.drawable.ic_placholder)
-                .diskCacheStrategy(DiskCacheStrategy.ALL)
-                .into(holder.image);
-        holder.title.setText(blog.getTitle());
-        holder.itemView.setOnClickListener(v -> {
-            Intent intent = new Intent(contInst, Act_BlogSingle.class);
-            intent.putExtra("uuid", blog.getUuid());
-            intent.putExtra("title", blog.getTitle());
-            contInst.startActivity(intent);
-        });
+    protected ViewHolder newHolder(View view) {
+        return new ViewHolder(view, R.id.iv_blog, R.id.tv_blog_title);
     }
 
     @Override
-    public int getItemCount() {
-        return listinfo == null ? 0 : listinfo.size();
+    protected String imageOf(Obj_blog blog) {
+        return blog.getImage();
     }
 
-    public class ViewHolder extends RecyclerView.ViewHolder {
-        public ImageView image;
-        public CustomTextView title;
+    @Override
+    protected String titleOf(Obj_blog blog) {
+        return blog.getTitle();
+    }
 
-        public ViewHolder(@NonNull View itemView) {
-            super(itemView);
-            image = itemView.findViewById(R.id.iv_blog);
-            title = itemView.findViewById(R.id.tv_blog_title);
-        }
+    @Override
+    protected void open(Obj_blog blog) {
+        Intent intent = new Intent(contInst, Act_BlogSingle.class);
+        intent.putExtra("uuid", blog.getUuid());
+        intent.putExtra("title", blog.getTitle());
+        contInst.startActivity(intent);
     }
 }
