@@ -174,10 +174,7 @@ public class Act_Category extends AppCompatActivity implements CategoryView, Una
     }
 
     private void goToSplash() {
-        sharedPreference.logoutUser();
-        Intent intent = new Intent(this, Splash.class);
-        intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK | Intent.FLAG_ACTIVITY_NEW_TASK);
-        startActivity(intent);
+        Splash.logoutAndRestart(this);
     }
 
     @Override

@@ -1,6 +1,5 @@
 package garvidor.companyapp.training.Base_Partion.Reagent;
 
-import android.content.Intent;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
@@ -258,10 +257,7 @@ public class Frg_Reagent extends Fragment implements ReagentView, ListReagentVie
     /** The referral calls have no logout of their own: the session ends here. */
     @Override
     public void SetLogOut() {
-        sharedPreference.logoutUser();
-        Intent intent = new Intent(contInst, Splash.class);
-        intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK | Intent.FLAG_ACTIVITY_NEW_TASK);
-        startActivity(intent);
+        Splash.logoutAndRestart(contInst);
     }
 
     @Override

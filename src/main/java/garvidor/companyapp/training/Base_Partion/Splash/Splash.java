@@ -92,6 +92,14 @@ public class Splash extends AppCompatActivity {
         return config.getData();
     }
 
+    /** Ends the session and starts the app again from Splash in a cleared task. */
+    public static void logoutAndRestart(Context context) {
+        new ClsSharedPreference(context).logoutUser();
+        Intent intent = new Intent(context, Splash.class);
+        intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK | Intent.FLAG_ACTIVITY_NEW_TASK);
+        context.startActivity(intent);
+    }
+
     private boolean hasStoredConfigs() {
         return !GetConfigs(this).isEmpty()
                 && DbSettingManager.getInstance(this).getModel(KEY_SORT_CONFIG, Ser_SortConfigs.class) != null;

@@ -1,6 +1,5 @@
 package garvidor.companyapp.training.Base_Partion.Reagent.lists;
 
-import android.content.Intent;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -165,10 +164,7 @@ public abstract class Frg_Reagent_List extends Fragment implements ListReagentVi
     /** The referral calls have no logout of their own: the session ends here. */
     @Override
     public void SetLogOut() {
-        sharedPreference.logoutUser();
-        Intent intent = new Intent(contInst, Splash.class);
-        intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK | Intent.FLAG_ACTIVITY_NEW_TASK);
-        startActivity(intent);
+        Splash.logoutAndRestart(contInst);
     }
 
     @Override

@@ -392,10 +392,7 @@ public class Act_WalletCharge extends AppCompatActivity implements WalletView, U
     }
 
     private void goToSplash() {
-        sharedPreference.logoutUser();
-        Intent intent = new Intent(this, Splash.class);
-        intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK | Intent.FLAG_ACTIVITY_NEW_TASK);
-        startActivity(intent);
+        Splash.logoutAndRestart(this);
     }
 
     @Override

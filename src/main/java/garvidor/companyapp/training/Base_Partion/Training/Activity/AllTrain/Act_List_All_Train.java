@@ -272,10 +272,7 @@ public class Act_List_All_Train extends AppCompatActivity implements All_TrainVi
     }
 
     private void goToSplash() {
-        sharedPreference.logoutUser();
-        Intent intent = new Intent(this, Splash.class);
-        intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK | Intent.FLAG_ACTIVITY_NEW_TASK);
-        startActivity(intent);
+        Splash.logoutAndRestart(this);
     }
 
     @Override
