@@ -3,12 +3,14 @@ package garvidor.companyapp.training.Base_Partion.Market;
 import android.os.Bundle;
 import android.text.Editable;
 import android.text.TextWatcher;
+import android.view.KeyEvent;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 import android.widget.RelativeLayout;
+import android.widget.TextView;
 import android.widget.Toast;
 
 import androidx.annotation.NonNull;
@@ -36,6 +38,7 @@ import garvidor.companyapp.training.Component.CustomTextView;
 import garvidor.companyapp.training.Component.Global;
 import garvidor.companyapp.training.Network.RetrofitApiInterface;
 import garvidor.companyapp.training.R;
+import ir.welnevo.dictionarymodule.ui.view.fragment.EditorActionListener;
 
 public class Frg_Market extends BaseFragment implements MarketView {
 
@@ -180,15 +183,20 @@ public class Frg_Market extends BaseFragment implements MarketView {
             }
             @Override public void afterTextChanged(Editable s) {}
         });
-        et_search.setOnEditorActionListener((v, actionId, event) -> {
-            if (actionId == EditorInfo.IME_ACTION_SEARCH) {
-                currentSearch = et_search.getText().toString().trim();
-                loadMarket();
-                return true;
-            }
-            return false;
-        });
+        et_search.setOnEditorActionListener(new EditorActionListener(this, 1));
     }
+
+    private boolean onSearchAction(TextView v, int actionId, KeyEvent event) {
+        if (actionId == EditorInfo.IME_ACTION_SEARCH) {
+            currentSearch = et_search.getText().toString().trim();
+            loadMarket();
+            return true;
+        }
+        return false;
+    }
+
+    // Entry point used by EditorActionListener
+    public static boolean handleEditorAction(Frg_Market fragment, TextView v, int actionId, KeyEvent event) { return fragment.onSearchAction(v, actionId, event); }
 
     /** فراخوانی سرویس Market-view. */
     private void loadMarket() {

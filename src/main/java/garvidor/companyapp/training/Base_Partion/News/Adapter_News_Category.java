@@ -16,6 +16,7 @@ import java.util.List;
 import garvidor.companyapp.training.Base_Partion.News.Model.Obj_News_Category;
 import garvidor.companyapp.training.Component.CustomTextView;
 import garvidor.companyapp.training.R;
+import ir.welnevo.dictionarymodule.ui.view.adapter.search.SearchClickListener;
 
 /**
  * Category chips with a single selection kept as a list index. Selection starts at 0, so the first
@@ -65,20 +66,25 @@ public class Adapter_News_Category extends RecyclerView.Adapter<Adapter_News_Cat
             e.printStackTrace();
         }
 
-        holder.titleView.setOnClickListener(view -> {
-            // Read the live position, because the bound one may have shifted. NO_POSITION means
-            // the row is being removed. Tapping the chip that is already selected does nothing and
-            // does not re-fire the listener.
-            int adapterPosition = holder.getAdapterPosition();
-            if (adapterPosition == RecyclerView.NO_POSITION || adapterPosition == selected) return;
-            int previous = selected;
-            selected = adapterPosition;
-            // Rebind both the old and the new row so the highlight moves.
-            notifyItemChanged(previous);
-            notifyItemChanged(selected);
-            listener.onCategoryClick(listinfo.get(selected));
-        });
+        holder.titleView.setOnClickListener(new SearchClickListener(this, holder, category, 4));
     }
+
+    private void onChipClick(ViewHolder holder) {
+        // Read the live position, because the bound one may have shifted. NO_POSITION means
+        // the row is being removed. Tapping the chip that is already selected does nothing and
+        // does not re-fire the listener.
+        int adapterPosition = holder.getAdapterPosition();
+        if (adapterPosition == RecyclerView.NO_POSITION || adapterPosition == selected) return;
+        int previous = selected;
+        selected = adapterPosition;
+        // Rebind both the old and the new row so the highlight moves.
+        notifyItemChanged(previous);
+        notifyItemChanged(selected);
+        listener.onCategoryClick(listinfo.get(selected));
+    }
+
+    // Entry point used by SearchClickListener
+    public static void onCategoryClick(Adapter_News_Category adapter, ViewHolder holder, Obj_News_Category category, View view) { adapter.onChipClick(holder); }
 
     @Override
     public int getItemCount() {

@@ -29,6 +29,9 @@ import garvidor.companyapp.training.Base_Partion.Support.Model.Obj_Support_Messa
 import garvidor.companyapp.training.Component.ClsSharedPreference;
 import garvidor.companyapp.training.Component.CustomTextView;
 import garvidor.companyapp.training.R;
+import ir.welnevo.dictionarymodule.ui.view.fragment.MediaErrorListener;
+import media.completion.CompletionListener;
+import media.prepared.PreparedListener;
 
 /**
  * Flattens messages into rows with date headers between days. One MediaPlayer is shared by all
@@ -242,15 +245,9 @@ public class Adapter_Support_Chat extends RecyclerView.Adapter<RecyclerView.View
                     .build());
             player.setDataSource(url);
             // Playback starts only once the asynchronous prepare finishes.
-            player.setOnPreparedListener(MediaPlayer::start);
-            player.setOnCompletionListener(mediaPlayer -> stopVoice());
-            player.setOnErrorListener((mediaPlayer, what, extra) -> {
-                Toast.makeText(contInst, R.string.errorserver, Toast.LENGTH_SHORT).show();
-                stopVoice();
-                // Returning true marks the error handled, so the completion listener does not also
-                // fire.
-                return true;
-            });
+            player.setOnPreparedListener(new PreparedListener(2));
+            player.setOnCompletionListener(new CompletionListener(4, this));
+            player.setOnErrorListener(new MediaErrorListener(1, this));
             player.prepareAsync();
             // Set only after prepareAsync returns without throwing. If anything throws, stopVoice
             // in the catch leaves playingUrl null.
@@ -261,6 +258,19 @@ public class Adapter_Support_Chat extends RecyclerView.Adapter<RecyclerView.View
         // Redraws every row so the old and new voice rows swap their play and pause icons.
         notifyDataSetChanged();
     }
+
+    private boolean onVoiceError(MediaPlayer mediaPlayer, int what, int extra) {
+        Toast.makeText(contInst, R.string.errorserver, Toast.LENGTH_SHORT).show();
+        stopVoice();
+        // Returning true marks the error handled, so the completion listener does not also
+        // fire.
+        return true;
+    }
+
+    // Entry points used by CompletionListener and MediaErrorListener
+    public static void onVoicePrepareStop(Adapter_Support_Chat adapter, MediaPlayer mediaPlayer) { adapter.stopVoice(); }
+
+    public static boolean onVoiceError(Adapter_Support_Chat adapter, MediaPlayer mediaPlayer, int what, int extra) { return adapter.onVoiceError(mediaPlayer, what, extra); }
 
     /**
      * Releases the player and clears the playing URL. With nothing playing it does nothing and

@@ -1,17 +1,21 @@
 package garvidor.companyapp.training.Base_Partion.Market;
 
 import android.view.View;
+import android.view.inputmethod.EditorInfo;
 import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
+import apistub.ApiServer;
+
 import org.junit.Test;
 import org.robolectric.Robolectric;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
 
 import garvidor.companyapp.training.Base_Partion.Main.Activity.Act_Main;
 import garvidor.companyapp.training.R;
@@ -142,6 +146,20 @@ public class MarketTest extends ServerTest {
         // Typing searches within the chosen category.
         market.et_search.setText("e");
         assertTrue(waitFor(() -> listIs(market, "Euro", "UAE dirham"), 5000));
+
+        // The search key sends the typed text again.
+        List<String> searched = new CopyOnWriteArrayList<>();
+        ApiServer.Handler listRoute = server.handler("POST", "v1/market-view/list");
+        server.route("POST", "v1/market-view/list", r -> {
+            searched.add(r.get("search"));
+            return listRoute.handle(r);
+        });
+        try {
+            market.et_search.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+            assertTrue(waitFor(() -> searched.equals(List.of("e")), 5000));
+        } finally {
+            server.route("POST", "v1/market-view/list", listRoute);
+        }
 
         // The All chip drops the category but keeps the search.
         tapChip(market, 0);

@@ -2,6 +2,7 @@ package garvidor.companyapp.training.Base_Partion.Support;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.media.MediaPlayer;
 import android.net.Uri;
 import android.view.Gravity;
 import android.view.View;
@@ -11,16 +12,24 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.gson.JsonObject;
+
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.shadows.util.DataSource;
 
 import java.io.ByteArrayInputStream;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
 
 import garvidor.companyapp.training.R;
 import garvidor.companyapp.training.ServerTest;
 
+import static android.os.Looper.getMainLooper;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -74,6 +83,42 @@ public class SupportTest extends ServerTest {
         assertTrue(time, time.endsWith("✓") && !time.endsWith("✓✓"));
         assertEquals(View.VISIBLE, sent.findViewById(R.id.cv_message_image).getVisibility());
         assertFalse(chat.isFinishing());
+    }
+
+    @Test
+    public void aVoiceMessagePlaysUntilItEndsAndAPlayerErrorStopsIt() throws Exception {
+        loginSubscriber();
+        JsonObject voice = new JsonObject();
+        voice.addProperty("uuid", "msg-voice");
+        voice.addProperty("sender", "support");
+        voice.addProperty("body", "");
+        voice.addProperty("attachment", "files/support/voice-1.m4a");
+        voice.addProperty("attachment_type", "voice");
+        voice.addProperty("created_at", "2026-12-02T12:20:00Z");
+        server.store.area("support").getAsJsonObject("messages").getAsJsonArray("user-1").add(voice);
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(server.rootUrl() + "files/support/voice-1.m4a"),
+                new ShadowMediaPlayer.MediaInfo(1000, 0));
+        List<MediaPlayer> players = new ArrayList<>();
+        ShadowMediaPlayer.setCreateListener((player, shadow) -> players.add(player));
+
+        Act_Support_Chat chat = Robolectric.buildActivity(Act_Support_Chat.class,
+                Act_Support_Chat.newIntent(app())).setup().get();
+        RecyclerView rv = chat.findViewById(R.id.rv_support_messages);
+        assertTrue(waitFor(() -> rv.getAdapter().getItemCount() > 5, 10000));
+
+        // Prepared, it plays; at its end the player is released.
+        row(rv, 5).findViewById(R.id.ll_message_attachment).performClick();
+        shadowOf(getMainLooper()).idle();
+        assertTrue(players.get(0).isPlaying());
+        shadowOf(getMainLooper()).idleFor(Duration.ofSeconds(2));
+        assertEquals(ShadowMediaPlayer.State.END, shadowOf(players.get(0)).getState());
+
+        // A player error is told and releases the player.
+        row(rv, 5).findViewById(R.id.ll_message_attachment).performClick();
+        shadowOf(getMainLooper()).idle();
+        shadowOf(players.get(1)).invokeErrorListener(MediaPlayer.MEDIA_ERROR_UNKNOWN, 0);
+        assertEquals(chat.getString(R.string.errorserver), ShadowToast.getTextOfLatestToast());
+        assertEquals(ShadowMediaPlayer.State.END, shadowOf(players.get(1)).getState());
     }
 
     /** Row pos of the conversation, bound into a fresh holder. */

@@ -175,6 +175,7 @@ import garvidor.companyapp.training.Network.RetrofitApiInterface;
 import garvidor.companyapp.training.R;
 import garvidor.companyapp.training.Slider.ImageSlideAdapter_round;
 import garvidor.companyapp.training.Srtuctures.UnauthorizedView;
+import ir.welnevo.dictionarymodule.ui.view.fragment.TouchListener;
 
 import webinar.category.WebinarCategoryActivity;
 
@@ -417,31 +418,7 @@ public class Frg_Main extends BaseFragment implements MainView, UnauthorizedView
         create_adapter();
         setupFakeNewsMarket();
         // Drag the new-version bar sideways; releasing it far enough dismisses it
-        layoutNewVersion.setOnTouchListener((v, event) -> {
-            // The bar follows the finger only while its left edge stays at x ≥ 0, computed as raw
-            // x minus half the width. Released past 250 px, it slides out to twice its width over
-            // 200 ms and is hidden at 300 ms, after the animation ends. Otherwise it springs back
-            // to translationX 0. Example: width 400 released at raw x 500 gives 300 > 250, so it
-            // is dismissed.
-            int action = event.getAction();
-            if (action == MotionEvent.ACTION_UP) {
-                if ((int) event.getRawX() - layoutNewVersion.getWidth() / 2 > 250) {
-                    ObjectAnimator animator = ObjectAnimator.ofFloat(layoutNewVersion, "translationX", layoutNewVersion.getWidth() * 2);
-                    animator.setDuration(200);
-                    animator.start();
-                    new Handler().postDelayed(() -> layoutNewVersion.setVisibility(View.GONE), 300);
-                } else {
-                    ObjectAnimator animator = ObjectAnimator.ofFloat(layoutNewVersion, "translationX", 0f);
-                    animator.setDuration(200);
-                    animator.start();
-                }
-            } else if (action == MotionEvent.ACTION_MOVE
-                    && (int) event.getRawX() - layoutNewVersion.getWidth() / 2 > 0) {
-                layoutNewVersion.setX((int) event.getRawX() - layoutNewVersion.getWidth() / 2);
-            }
-            // Consuming every event keeps MOVE and UP coming to this listener.
-            return true;
-        });
+        layoutNewVersion.setOnTouchListener(new TouchListener(this, 1));
         // The else branch runs only when this fragment instance builds its view again, because the
         // field lives on the instance.
         if (providerSetPercent == null) {
@@ -460,6 +437,35 @@ public class Frg_Main extends BaseFragment implements MainView, UnauthorizedView
         checkNotificationPermission();
         return view;
     }
+
+    private boolean onNewVersionTouch(View v, MotionEvent event) {
+        // The bar follows the finger only while its left edge stays at x ≥ 0, computed as raw
+        // x minus half the width. Released past 250 px, it slides out to twice its width over
+        // 200 ms and is hidden at 300 ms, after the animation ends. Otherwise it springs back
+        // to translationX 0. Example: width 400 released at raw x 500 gives 300 > 250, so it
+        // is dismissed.
+        int action = event.getAction();
+        if (action == MotionEvent.ACTION_UP) {
+            if ((int) event.getRawX() - layoutNewVersion.getWidth() / 2 > 250) {
+                ObjectAnimator animator = ObjectAnimator.ofFloat(layoutNewVersion, "translationX", layoutNewVersion.getWidth() * 2);
+                animator.setDuration(200);
+                animator.start();
+                new Handler().postDelayed(() -> layoutNewVersion.setVisibility(View.GONE), 300);
+            } else {
+                ObjectAnimator animator = ObjectAnimator.ofFloat(layoutNewVersion, "translationX", 0f);
+                animator.setDuration(200);
+                animator.start();
+            }
+        } else if (action == MotionEvent.ACTION_MOVE
+                && (int) event.getRawX() - layoutNewVersion.getWidth() / 2 > 0) {
+            layoutNewVersion.setX((int) event.getRawX() - layoutNewVersion.getWidth() / 2);
+        }
+        // Consuming every event keeps MOVE and UP coming to this listener.
+        return true;
+    }
+
+    // Entry point used by TouchListener
+    public static boolean floatingTouch(Frg_Main fragment, View v, MotionEvent event) { return fragment.onNewVersionTouch(v, event); }
 
     @Override
     public void onDestroy() {

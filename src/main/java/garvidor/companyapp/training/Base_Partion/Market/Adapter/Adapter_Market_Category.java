@@ -15,6 +15,7 @@ import java.util.List;
 import garvidor.companyapp.training.Base_Partion.Market.Model.Obj_Market_Category;
 import garvidor.companyapp.training.Component.CustomTextView;
 import garvidor.companyapp.training.R;
+import ir.welnevo.dictionarymodule.ui.view.adapter.search.SearchClickListener;
 
 /**
  * Horizontal category chips with a single selection. The chip at selectedPosition is drawn active
@@ -53,7 +54,7 @@ public class Adapter_Market_Category extends RecyclerView.Adapter<Adapter_Market
         } catch (Exception e) {
             e.printStackTrace();
         }
-        holder.categoryLabel.setOnClickListener(v -> onCategorySelected(holder, model, v));
+        holder.categoryLabel.setOnClickListener(new SearchClickListener(this, holder, model, 3));
     }
 
     @Override
@@ -85,6 +86,9 @@ public class Adapter_Market_Category extends RecyclerView.Adapter<Adapter_Market
             listener.onCategoryClick(model, selectedPosition);
         }
     }
+
+    // Entry point used by SearchClickListener
+    public static void forwardCategoryClick(Adapter_Market_Category adapter, ViewHolder holder, Obj_Market_Category model, View view) { adapter.onCategorySelected(holder, model, view); }
 
     public class ViewHolder extends RecyclerView.ViewHolder {
         public CustomTextView categoryLabel;

@@ -19,6 +19,7 @@ import garvidor.companyapp.training.Base_Partion.Portfo.AssetUi;
 import garvidor.companyapp.training.Base_Partion.Portfo.Model.Obj_Asset_Type;
 import garvidor.companyapp.training.Component.CustomTextView;
 import garvidor.companyapp.training.R;
+import ir.welnevo.dictionarymodule.ui.view.adapter.search.SearchClickListener;
 
 /**
  * Picker of asset types as one flat list that interleaves group header rows and type rows. Only
@@ -72,6 +73,9 @@ public class Adapter_Asset_Select extends RecyclerView.Adapter<RecyclerView.View
         listener.onSelect(type, color);
     }
 
+    // Entry point used by SearchClickListener
+    public static void onItemClick(Adapter_Asset_Select adapter, Obj_Asset_Type type, String color, View view) { adapter.onItemClick(type, color, view); }
+
     @Override
     public int getItemCount() {
         return rows.size();
@@ -121,7 +125,7 @@ public class Adapter_Asset_Select extends RecyclerView.Adapter<RecyclerView.View
             boolean selected = type.getUuid() != null && type.getUuid().equals(selectedUuid);
             typeHolder.outlineView.setVisibility(selected ? View.VISIBLE : View.GONE);
 
-            typeHolder.cardView.setOnClickListener(view -> onItemClick(type, color, view));
+            typeHolder.cardView.setOnClickListener(new SearchClickListener(this, type, color, 5));
         }
     }
 

@@ -10,7 +10,7 @@ import garvidor.companyapp.training.Base_Partion.AppSubscription.adapter.Adapter
 import garvidor.companyapp.training.Base_Partion.AppSubscription.model.Obj_Faq;
 import garvidor.companyapp.training.Base_Partion.Market.Adapter.Adapter_Market_Category;
 import garvidor.companyapp.training.Base_Partion.Market.Model.Obj_Market_Category;
-import garvidor.companyapp.training.Base_Partion.News.Adapter.Adapter_News_Category;
+import garvidor.companyapp.training.Base_Partion.News.Adapter_News_Category;
 import garvidor.companyapp.training.Base_Partion.News.Model.Obj_News_Category;
 import garvidor.companyapp.training.Base_Partion.Portfo.Manage.Adapter_Asset_Select;
 import garvidor.companyapp.training.Base_Partion.Portfo.Model.Obj_Asset_Type;

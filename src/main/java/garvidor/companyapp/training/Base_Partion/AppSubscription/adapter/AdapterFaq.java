@@ -1,0 +1,21 @@
+package garvidor.companyapp.training.Base_Partion.AppSubscription.adapter;
+
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import garvidor.companyapp.training.Base_Partion.AppSubscription.model.Obj_Faq;
+
+/**
+ * The questions list of the subscription screen. The first commit names it only in
+ * SearchClickListener; its rows are not in the commit.
+ */
+public abstract class AdapterFaq extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
+
+    // Entry point used by SearchClickListener
+    public static void onItemClick(AdapterFaq adapter, Obj_Faq item, ViewHolder holder, View view) {
+    }
+
+    public static class ViewHolder {
+    }
+}

@@ -1,0 +1,14 @@
+package garvidor.companyapp.training.Base_Partion.Channel.Adapter;
+
+import android.media.MediaPlayer;
+
+/**
+ * The player of a channel post's audio. The first commit names it only in CompletionListener; its
+ * playback is not in the commit.
+ */
+public class PlayerProvider {
+
+    // Entry point used by CompletionListener
+    public static void onPlaybackCompletion(PlayerProvider provider, MediaPlayer mediaPlayer) {
+    }
+}

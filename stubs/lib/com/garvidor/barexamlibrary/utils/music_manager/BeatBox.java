@@ -1,0 +1,14 @@
+/*
+ * Stand-in for the sound player of the bar-exam quiz module (an outside program the first commit does not
+ * hold): only the prepared handler that PreparedListener calls. A prepared sound plays.
+ */
+package com.garvidor.barexamlibrary.utils.music_manager;
+
+import android.media.MediaPlayer;
+
+public class BeatBox {
+
+    public static void onPlayerPrepared(MediaPlayer mediaPlayer) {
+        mediaPlayer.start();
+    }
+}

@@ -1,0 +1,21 @@
+/*
+ * Stand-in for the dictionary module's search list adapter (an outside program the first commit
+ * does not hold): only the click handler that SearchClickListener calls. Its rows are the
+ * module's own and are not here.
+ */
+package ir.welnevo.dictionarymodule.ui.view.adapter.search;
+
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import ir.welnevo.dictionarymodule.data.model.search_list.SearchList;
+
+public abstract class SearchFaAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
+
+    public static class SearchViewHolder {
+
+        public static void onItemClick(SearchFaAdapter adapter, SearchList item, SearchViewHolder holder, View view) {
+        }
+    }
+}
