@@ -80,6 +80,7 @@ import garvidor.companyapp.training.BaseModel.EventModel;
 import garvidor.companyapp.training.BaseModel.Obj_Data;
 import garvidor.companyapp.training.BaseModel.Obj_Slider;
 import garvidor.companyapp.training.BaseModel.Ser_Status_Change;
+import garvidor.companyapp.training.BuildConfig;
 import garvidor.companyapp.training.Base_Partion.AppSubscription.Act_App_Subscription;
 import garvidor.companyapp.training.Base_Partion.Blog.BlogList.Act_List_All_blog;
 import garvidor.companyapp.training.Base_Partion.Category.Act_Category;
@@ -796,8 +797,8 @@ public class Frg_Main extends BaseFragment implements MainView, UnauthorizedView
             version_android = ser_sortConfigs.getSettings().getGeneral().getVersion_android();
             // The version string must parse as an integer. Anything else throws and lands in the
             // catch below, which shows the splash retry view and skips the home requests. Example:
-            // "3" opens the forced update dialog; "2" does not.
-            if (Integer.valueOf(version_android) > 2) {
+            // with this build's version code 3, "4" opens the forced update dialog; "3" does not.
+            if (Integer.valueOf(version_android) > BuildConfig.VERSION_CODE) {
                 Intent intent_newVersion = new Intent(contInst, Dialog_NewVersion.class);
                 intent_newVersion.putExtra("link_app", link_app);
                 intent_newVersion.putExtra("version_app", version_android);
@@ -2038,10 +2039,10 @@ public class Frg_Main extends BaseFragment implements MainView, UnauthorizedView
 
             EventBus.getDefault().post(new EventModel(EventModel.TYPE_MODEL.update_info_firstPage, ser_first_page));
             try {
-                // The optional update bar needs update status 1 and an optional version above 2. A
-                // non-numeric version throws, is caught, and leaves the bar as it was.
+                // The optional update bar needs update status 1 and an optional version above this
+                // build's version code. A non-numeric version throws, is caught, and leaves the bar as it was.
                 if (ser_first_page.getSettings().getGeneral().getUpdate_status_android() == 1
-                        && Integer.parseInt(ser_first_page.getSettings().getGeneral().getOptional_version_android()) > 2) {
+                        && Integer.parseInt(ser_first_page.getSettings().getGeneral().getOptional_version_android()) > BuildConfig.VERSION_CODE) {
                     layoutNewVersion.setVisibility(View.VISIBLE);
                 } else {
                     layoutNewVersion.setVisibility(View.GONE);

@@ -6,6 +6,8 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.pm.ResolveInfo;
 import android.net.Uri;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 
 import androidx.fragment.app.Fragment;
@@ -24,6 +26,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.util.ArrayList;
 
 import apistub.Store;
+import garvidor.companyapp.training.BuildConfig;
 import garvidor.companyapp.training.Base_Partion.Account.Act_Account;
 import garvidor.companyapp.training.Base_Partion.Act_Callback_Link;
 import garvidor.companyapp.training.Base_Partion.AppSubscription.Act_App_Subscription;
@@ -119,7 +122,7 @@ public class Act_MainTest extends ServerTest {
     }
 
     @Test
-    public void updateGateForcesAboveVersionTwoAndOffersTheOptionalUpdate() throws Exception {
+    public void updateGateForcesAboveTheBuildsVersionOffersTheOptionalUpdateAndItsBarDragsAway() throws Exception {
         JsonObject general = server.store.area("main").getAsJsonObject("settings").getAsJsonObject("general");
         String appUrl = general.get("new_app_url").getAsString();
 
@@ -129,16 +132,16 @@ public class Act_MainTest extends ServerTest {
         assertNull(started(current, Dialog_NewVersion.class));
         assertEquals(View.GONE, home.requireView().findViewById(R.id.rl_new_verion).getVisibility());
 
-        general.addProperty("version_android", "3");
+        general.addProperty("version_android", String.valueOf(BuildConfig.VERSION_CODE + 1));
         Act_Main old = startHome(launchIntent()).get();
         Intent forced = started(old, Dialog_NewVersion.class);
         assertNotNull(forced);
         assertEquals("force", forced.getStringExtra("type"));
         assertEquals(appUrl, forced.getStringExtra("link_app"));
 
-        general.addProperty("version_android", "2");
+        general.addProperty("version_android", String.valueOf(BuildConfig.VERSION_CODE));
         general.addProperty("update_status_android", 1);
-        general.addProperty("optional_version_android", "3");
+        general.addProperty("optional_version_android", String.valueOf(BuildConfig.VERSION_CODE + 1));
         Act_Main optional = startHome(launchIntent()).get();
         Frg_Main optionalHome = home(optional);
         View bar = optionalHome.requireView().findViewById(R.id.rl_new_verion);
@@ -149,6 +152,12 @@ public class Act_MainTest extends ServerTest {
         assertNotNull(offered);
         assertNull(offered.getStringExtra("type"));
         assertEquals(appUrl, offered.getStringExtra("link_app"));
+
+        // Dragged sideways and let go far enough, the bar slides away and hides.
+        long t = SystemClock.uptimeMillis();
+        bar.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 10, 10, 0));
+        bar.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_UP, bar.getWidth() / 2f + 300, 10, 0));
+        assertTrue(waitFor(() -> bar.getVisibility() == View.GONE, 2000));
     }
 
     @Test
