@@ -24,11 +24,11 @@ public class QuizActivity extends Activity {
         root.setGravity(Gravity.CENTER);
         int padding = Math.round(24 * getResources().getDisplayMetrics().density);
         root.setPadding(padding, padding, padding, padding);
-        addLine(root, "Quiz module", 20);
-        addLine(root, "API: " + getIntent().getStringExtra(EXTRA_API_URL), 14);
-        addLine(root, "api_token: " + getIntent().getStringExtra(EXTRA_API_TOKEN), 14);
-        addLine(root, "uuid: " + getIntent().getStringExtra(EXTRA_UUID), 14);
-        addLine(root, "extra: " + getIntent().getStringExtra(EXTRA_EXTRA), 14);
+        addLine(root, "ماژول آزمون", 20);
+        addLine(root, "آدرس API: " + getIntent().getStringExtra(EXTRA_API_URL), 14);
+        addLine(root, "توکن: " + getIntent().getStringExtra(EXTRA_API_TOKEN), 14);
+        addLine(root, "شناسه: " + getIntent().getStringExtra(EXTRA_UUID), 14);
+        addLine(root, "اطلاعات اضافه: " + getIntent().getStringExtra(EXTRA_EXTRA), 14);
         setContentView(root);
     }
 

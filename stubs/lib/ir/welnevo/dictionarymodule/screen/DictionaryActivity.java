@@ -23,10 +23,10 @@ public class DictionaryActivity extends Activity {
         root.setGravity(Gravity.CENTER);
         int padding = Math.round(24 * getResources().getDisplayMetrics().density);
         root.setPadding(padding, padding, padding, padding);
-        addLine(root, "Dictionary module", 20);
-        addLine(root, "base URL: " + getIntent().getStringExtra(EXTRA_BASE_URL), 14);
-        addLine(root, "app id: " + getIntent().getStringExtra(EXTRA_APP_ID), 14);
-        addLine(root, "count: " + getIntent().getIntExtra(EXTRA_COUNT, 0), 14);
+        addLine(root, "ماژول دیکشنری", 20);
+        addLine(root, "آدرس پایه: " + getIntent().getStringExtra(EXTRA_BASE_URL), 14);
+        addLine(root, "شناسه برنامه: " + getIntent().getStringExtra(EXTRA_APP_ID), 14);
+        addLine(root, "تعداد: " + getIntent().getIntExtra(EXTRA_COUNT, 0), 14);
         setContentView(root);
     }
 
