@@ -182,6 +182,7 @@ public class Splash extends AppCompatActivity {
         Intent intent = new Intent(this, Act_Main.class);
         intent.putExtra("type_link", getIntent().getStringExtra("type_link"));
         intent.putExtra("value_link", getIntent().getStringExtra("value_link"));
+        intent.putExtra("type", getIntent().getStringExtra("type"));
         startActivity(intent);
         finish();
     }

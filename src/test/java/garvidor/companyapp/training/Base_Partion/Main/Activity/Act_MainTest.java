@@ -100,8 +100,8 @@ public class Act_MainTest extends ServerTest {
     @Test
     public void pageFollowsTheStartTargetIsRestoredOnResumeAndBackReturnsHomeThenExitsOnASecondPress()
             throws Exception {
-        Intent intent = new Intent(app(), Act_Main.class).putExtra("type", "intent_to_market");
-        ActivityController<Act_Main> controller = Robolectric.buildActivity(Act_Main.class, intent).setup();
+        // A launch that carries a start target (as a notification opening the launcher) passes Splash.
+        ActivityController<Act_Main> controller = startHome(launchIntent().putExtra("type", "intent_to_market"));
         Act_Main main = controller.get();
         assertEquals(4, main.viewPager.getCurrentItem());
         assertTrue(waitFor(() -> main.viewPager.getCurrentItem() == 3, 3000));
