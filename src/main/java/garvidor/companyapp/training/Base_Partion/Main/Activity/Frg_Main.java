@@ -1481,8 +1481,6 @@ public class Frg_Main extends BaseFragment implements MainView, UnauthorizedView
     }
 
     public void showRetry() {
-        // A fresh bar each time: the snackbar manager ignores show() on a bar whose dismissal is still pending.
-        setUpSnckBarRetry();
         snackbarRetry.show();
     }
 

@@ -34,6 +34,10 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.TimeUnit;
+
+import apistub.ApiServer;
 
 import com.garvidor.barexamlibrary.screen.QuizActivity;
 import garvidor.companyapp.training.Base_Partion.AppSubscription.Act_App_Subscription;
@@ -80,6 +84,7 @@ import static org.robolectric.Shadows.shadowOf;
  */
 public class Frg_MainTest extends ServerTest {
     private static final long LOAD_MS = 20000;
+    private static final String CATEGORIES = "v1/firstpage/product/category";
     private JsonObject seed;
 
     @Before
@@ -114,13 +119,7 @@ public class Frg_MainTest extends ServerTest {
         Act_Main main = startHome();
         Frg_Main home = home(main);
 
-        assertTrue("sections did not fill", waitFor(() -> pagerCount(home, R.id.viewpagerTop) == 3
-                && pagerCount(home, R.id.viewpagerOffer) == 3 && count(home, R.id.rv_story) == 3
-                && count(home, R.id.rv_shop) == 2 && count(home, R.id.rv_teachers) == 2
-                && count(home, R.id.rv_tags) == 5 && count(home, R.id.rv_Ads) == 2
-                && count(home, R.id.rvFreeFile) == 3
-                && texts(view(home, R.id.rv_train)).contains("Stock market basics")
-                && texts(view(home, R.id.rv_Blog)).contains("Five habits of patient investors")
+        assertTrue("sections did not fill", waitFor(() -> sectionsBesideCategoriesFilled(home)
                 && texts(view(home, R.id.rv_category)).contains("Stocks"), LOAD_MS));
         assertTrue(view(home, R.id.iv_banner_top).hasOnClickListeners());
         assertTrue(view(home, R.id.iv_banner_footer).hasOnClickListeners());
@@ -336,18 +335,36 @@ public class Frg_MainTest extends ServerTest {
         JsonObject main = server.store.area("main");
         JsonElement categories = main.remove("categories");
         main.addProperty("categories", "unavailable");     // the route answers 500
-        loginSubscriber();
-        Act_Main act = startHome();
-        Frg_Main home = home(act);
+        // The failure answers after the other sections, as a slow request would, so that no bar
+        // is still closing from an earlier dismissal when the retry bar is shown.
+        CountDownLatch othersAnswered = new CountDownLatch(1);
+        ApiServer.Handler categoriesRoute = server.handler("GET", CATEGORIES);
+        server.route("GET", CATEGORIES, r -> {
+            try {
+                othersAnswered.await(LOAD_MS, TimeUnit.MILLISECONDS);
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+            }
+            return categoriesRoute.handle(r);
+        });
+        try {
+            loginSubscriber();
+            Act_Main act = startHome();
+            Frg_Main home = home(act);
+            assertTrue(waitFor(() -> sectionsBesideCategoriesFilled(home), LOAD_MS));
+            othersAnswered.countDown();
 
-        assertTrue(waitFor(() -> retryButton(act) != null && retryButton(act).isShown(), LOAD_MS));
-        assertEquals(View.GONE, view(home, R.id.ll_category).getVisibility());
-        assertTrue(ShadowToast.showedToast(app().getString(R.string.error_server_Failure)));
+            assertTrue(waitFor(() -> retryButton(act) != null && retryButton(act).isShown(), LOAD_MS));
+            assertEquals(View.GONE, view(home, R.id.ll_category).getVisibility());
+            assertTrue(ShadowToast.showedToast(app().getString(R.string.error_server_Failure)));
 
-        main.add("categories", categories);
-        retryButton(act).performClick();
-        assertTrue(waitFor(() -> view(home, R.id.ll_category).getVisibility() == View.VISIBLE
-                && texts(view(home, R.id.rv_category)).contains("Stocks"), LOAD_MS));
+            main.add("categories", categories);
+            retryButton(act).performClick();
+            assertTrue(waitFor(() -> view(home, R.id.ll_category).getVisibility() == View.VISIBLE
+                    && texts(view(home, R.id.rv_category)).contains("Stocks"), LOAD_MS));
+        } finally {
+            server.route("GET", CATEGORIES, categoriesRoute);
+        }
     }
 
     @Test
@@ -434,6 +451,16 @@ public class Frg_MainTest extends ServerTest {
             }
         }
         return out;
+    }
+
+    private static boolean sectionsBesideCategoriesFilled(Frg_Main home) {
+        return pagerCount(home, R.id.viewpagerTop) == 3
+                && pagerCount(home, R.id.viewpagerOffer) == 3 && count(home, R.id.rv_story) == 3
+                && count(home, R.id.rv_shop) == 2 && count(home, R.id.rv_teachers) == 2
+                && count(home, R.id.rv_tags) == 5 && count(home, R.id.rv_Ads) == 2
+                && count(home, R.id.rvFreeFile) == 3
+                && texts(view(home, R.id.rv_train)).contains("Stock market basics")
+                && texts(view(home, R.id.rv_Blog)).contains("Five habits of patient investors");
     }
 
     private static View retryButton(Activity activity) {
