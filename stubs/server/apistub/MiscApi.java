@@ -142,14 +142,6 @@ final class MiscApi {
         payment.addProperty("status", "pending");
         payment.addProperty("created_at_jalali", jalaliToday());
         payments.add(payment);
-        if (type == TYPE_WALLET_CHARGE) {
-            JsonObject entry = new JsonObject();
-            entry.addProperty("title", "Wallet charge (online)");
-            entry.addProperty("amount", price);
-            entry.addProperty("status", "pending");
-            entry.addProperty("created_at_jalali", jalaliToday());
-            history(s.store, user).add(entry);
-        }
         JsonObject out = new JsonObject();
         out.addProperty("status", true);
         out.addProperty("message", "Continue on the payment page");
@@ -158,7 +150,7 @@ final class MiscApi {
         return ApiServer.ok(out);
     }
 
-    /** One page of the user's wallet history, newest first, with the balance. */
+    /** One page of the user's wallet history (what changed the balance), newest first, with the balance. */
     static ApiServer.Reply historyWallet(Store store, ApiServer.Request r) {
         JsonObject user = store.user(r);
         if (user == null) return unauthorized();

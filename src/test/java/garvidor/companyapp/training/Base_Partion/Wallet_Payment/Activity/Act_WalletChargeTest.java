@@ -90,8 +90,12 @@ public class Act_WalletChargeTest extends ServerTest {
         Intent gateway = shadowOf(screen).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, gateway.getAction());
         assertTrue(gateway.getDataString(), gateway.getDataString().startsWith(server.baseUrl() + "v1/payment/gateway?payment_uuid="));
-        // Nothing is paid until the gateway confirms.
+        // Nothing is paid until the gateway confirms, and the history lists no unpaid charge.
         assertEquals(250000, serverWallet("user-1"));
+        int rows = screen.historyRecycler.getAdapter().getItemCount();
+        Act_WalletCharge again = open();
+        assertTrue(waitFor(() -> again.historyRecycler.getAdapter().getItemCount() == rows, 10000));
+        assertEquals("1405/09/01", ((TextView) row(again.historyRecycler, 0).findViewById(R.id.tv_history_date)).getText().toString());
     }
 
     @Test
