@@ -23,18 +23,11 @@ public class IabHelper {
         void onIabPurchaseFinished(IabResult result, Purchase info);
     }
 
-    private boolean setupDone = false;
-    private boolean disposed = false;
-
     /** The key would check the store's signatures; with no store here nothing is signed. */
     public IabHelper(Context context, String base64PublicKey) {
     }
 
     public void startSetup(OnIabSetupFinishedListener listener) {
-        if (disposed) {
-            throw new IllegalStateException("IabHelper was disposed of.");
-        }
-        setupDone = true;
         if (listener != null) {
             listener.onIabSetupFinished(new IabResult(BILLING_RESPONSE_RESULT_OK, "Setup successful."));
         }
@@ -43,9 +36,6 @@ public class IabHelper {
     /** No payment can be made here: the answer is at once that the purchase was not paid. */
     public void launchPurchaseFlow(Activity act, String sku, int requestCode,
                                    OnIabPurchaseFinishedListener listener, String extraData) {
-        if (!setupDone || disposed) {
-            throw new IllegalStateException("IAB helper is not set up. Can't perform operation: launchPurchaseFlow");
-        }
         if (listener != null) {
             listener.onIabPurchaseFinished(new IabResult(IABHELPER_USER_CANCELLED, "Purchase of " + sku + " was not paid"), null);
         }
@@ -56,9 +46,8 @@ public class IabHelper {
         return false;
     }
 
+    /** Nothing was bound to a billing service, so there is nothing to release. */
     public void dispose() {
-        setupDone = false;
-        disposed = true;
     }
 
     /** A readable description of a billing response code (0..8) or a helper error code (-1000..-1010). */

@@ -8,19 +8,11 @@ package com.garvidor.barexamlibrary.utils.application;
 import android.content.Context;
 
 public class AppQuiz {
-    private static Context moduleContext;
-
-    /** Starts the module for this application; Option.start needs it. */
+    /** Starts the module for this application; the stand-in screen needs nothing started. */
     public void init(Context context) {
-        moduleContext = context.getApplicationContext();
     }
 
-    /** Stops the module again. */
+    /** Stops the module again; nothing runs here to stop. */
     public void initStopKoin() {
-        moduleContext = null;
-    }
-
-    public static boolean isStarted() {
-        return moduleContext != null;
     }
 }

@@ -9,14 +9,10 @@ import android.content.Context;
 import android.content.Intent;
 
 import com.garvidor.barexamlibrary.screen.QuizActivity;
-import com.garvidor.barexamlibrary.utils.application.AppQuiz;
 
 public class Option {
 
     public static void start(Context context, String apiUrl, String apiToken, String uuid, String extra) {
-        if (!AppQuiz.isStarted()) {
-            throw new IllegalStateException("AppQuiz.init must run before Option.start");
-        }
         Intent intent = new Intent(context, QuizActivity.class)
                 .putExtra(QuizActivity.EXTRA_API_URL, apiUrl)
                 .putExtra(QuizActivity.EXTRA_API_TOKEN, apiToken)

@@ -9,14 +9,10 @@ import android.content.Context;
 import android.content.Intent;
 
 import ir.welnevo.dictionarymodule.screen.DictionaryActivity;
-import ir.welnevo.dictionarymodule.utils.application.AppDictionary;
 
 public class OptionDic {
 
     public static void start(Context context, String baseUrl, String appId, int count) {
-        if (!AppDictionary.isStarted()) {
-            throw new IllegalStateException("AppDictionary.init must run before OptionDic.start");
-        }
         Intent intent = new Intent(context, DictionaryActivity.class)
                 .putExtra(DictionaryActivity.EXTRA_BASE_URL, baseUrl)
                 .putExtra(DictionaryActivity.EXTRA_APP_ID, appId)
