@@ -7,20 +7,16 @@ import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
 import android.text.TextUtils;
-import android.view.LayoutInflater;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.LinearLayout;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.app.AppCompatActivity;
-import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -117,7 +113,7 @@ public class Act_WalletCharge extends AppCompatActivity implements WalletView, U
         showBalance(parseAmount(String.valueOf(sharedPreference.getWallet())));
         limitsText.setText(getString(R.string.wallet_limits, money(minCharge), money(maxCharge)));
 
-        historyAdapter = new Adapter_Wallet_History();
+        historyAdapter = new Adapter_Wallet_History(this, historyList);
         LinearLayoutManager layoutManager = new LinearLayoutManager(this, RecyclerView.VERTICAL, false);
         historyRecycler.setLayoutManager(layoutManager);
         historyRecycler.setAdapter(historyAdapter);
@@ -134,7 +130,7 @@ public class Act_WalletCharge extends AppCompatActivity implements WalletView, U
 
         if ("product".equals(Global.cafebazaar)) {
             bazaarLayout.setVisibility(View.VISIBLE);
-            productAdapter = new Adapter_Wallet_Product();
+            productAdapter = new Adapter_Wallet_Product(this, productList);
             productsRecycler.setLayoutManager(new LinearLayoutManager(this, RecyclerView.HORIZONTAL, false));
             productsRecycler.setAdapter(productAdapter);
             iabHelper = new IabHelper(this, BuildConfig.RSA_KEY_CAFEBAZAAR);
@@ -172,7 +168,7 @@ public class Act_WalletCharge extends AppCompatActivity implements WalletView, U
         }
     }
 
-    private String money(long amount) {
+    String money(long amount) {
         String text;
         try {
             text = number_formater_aln.replaceEngToArb(number_formater_aln.GetMoneyFormat(String.valueOf(amount)));
@@ -262,7 +258,7 @@ public class Act_WalletCharge extends AppCompatActivity implements WalletView, U
     }
 
     /** Buys a product through Cafebazaar; a paid purchase goes to the server to be verified. */
-    private void buyProduct(Obj_Wallet_Product product) {
+    void buyProduct(Obj_Wallet_Product product) {
         if (!iabReady) {
             Toast.makeText(this, R.string.wallet_bazaar_unavailable, Toast.LENGTH_SHORT).show();
             return;
@@ -430,72 +426,5 @@ public class Act_WalletCharge extends AppCompatActivity implements WalletView, U
         walletPresenter.onDestroy();
         if (iabHelper != null) iabHelper.dispose();
         super.onDestroy();
-    }
-
-    /** Wallet history rows: title, signed amount and date. */
-    private class Adapter_Wallet_History extends RecyclerView.Adapter<Adapter_Wallet_History.ViewHolder> {
-        @NonNull
-        @Override
-        public ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-            return new ViewHolder(LayoutInflater.from(Act_WalletCharge.this).inflate(R.layout.item_wallet_history, parent, false));
-        }
-
-        @Override
-        public void onBindViewHolder(@NonNull ViewHolder holder, int position) {
-            Obj_History_Wallet item = historyList.get(position);
-            holder.title.setText(item.getTitle());
-            holder.amount.setText((item.getAmount() > 0 ? "+" : item.getAmount() < 0 ? "-" : "") + money(Math.abs(item.getAmount())));
-            holder.amount.setTextColor(ContextCompat.getColor(Act_WalletCharge.this,
-                    item.getAmount() < 0 ? R.color.wallet_spend : R.color.wallet_charge));
-            holder.date.setText(item.getCreated_at_jalali());
-        }
-
-        @Override
-        public int getItemCount() {
-            return historyList.size();
-        }
-
-        class ViewHolder extends RecyclerView.ViewHolder {
-            final TextView title, amount, date;
-
-            ViewHolder(@NonNull View itemView) {
-                super(itemView);
-                title = itemView.findViewById(R.id.tv_history_title);
-                amount = itemView.findViewById(R.id.tv_history_amount);
-                date = itemView.findViewById(R.id.tv_history_date);
-            }
-        }
-    }
-
-    /** Cafebazaar products; a tap buys one. */
-    private class Adapter_Wallet_Product extends RecyclerView.Adapter<Adapter_Wallet_Product.ViewHolder> {
-        @NonNull
-        @Override
-        public ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-            return new ViewHolder(LayoutInflater.from(Act_WalletCharge.this).inflate(R.layout.item_wallet_product, parent, false));
-        }
-
-        @Override
-        public void onBindViewHolder(@NonNull ViewHolder holder, int position) {
-            Obj_Wallet_Product product = productList.get(position);
-            holder.title.setText(product.getTitle());
-            holder.amount.setText(money(product.getAmount()));
-            holder.itemView.setOnClickListener(v -> buyProduct(product));
-        }
-
-        @Override
-        public int getItemCount() {
-            return productList.size();
-        }
-
-        class ViewHolder extends RecyclerView.ViewHolder {
-            final TextView title, amount;
-
-            ViewHolder(@NonNull View itemView) {
-                super(itemView);
-                title = itemView.findViewById(R.id.tv_product_title);
-                amount = itemView.findViewById(R.id.tv_product_amount);
-            }
-        }
     }
 }
