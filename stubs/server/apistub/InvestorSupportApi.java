@@ -398,7 +398,7 @@ final class InvestorSupportApi {
                 supportFiles(s.store).addProperty(path, Base64.getEncoder().encodeToString(bytes));
                 serveFile(s, path);
                 m.addProperty("attachment", path);
-                m.addProperty("attachment_type", attachmentType(name, bytes));
+                m.addProperty("attachment_type", attachmentType(name));
             } else {
                 m.add("attachment", JsonNull.INSTANCE);
                 m.add("attachment_type", JsonNull.INSTANCE);
@@ -443,31 +443,12 @@ final class InvestorSupportApi {
         });
     }
 
-    /** image, voice or file, from the file's first bytes, else from its name. */
-    private static String attachmentType(String name, byte[] bytes) {
-        if (startsWith(bytes, 0x89, 'P', 'N', 'G') || startsWith(bytes, 0xFF, 0xD8, 0xFF)
-                || startsWith(bytes, 'G', 'I', 'F', '8')) {
-            return "image";
-        }
-        if (startsWith(bytes, 'O', 'g', 'g', 'S') || startsWith(bytes, 'I', 'D', '3') || startsWith(bytes, '#', '!', 'A', 'M', 'R')) {
-            return "voice";
-        }
+    /** image, voice or file, from the file's name. */
+    private static String attachmentType(String name) {
         String ext = name.contains(".") ? name.substring(name.lastIndexOf('.') + 1).toLowerCase(Locale.US) : "";
         Set<String> images = Set.of("png", "jpg", "jpeg", "gif", "webp", "bmp");
         Set<String> voices = Set.of("mp3", "m4a", "aac", "ogg", "oga", "opus", "wav", "amr", "3gp");
         return images.contains(ext) ? "image" : voices.contains(ext) ? "voice" : "file";
-    }
-
-    private static boolean startsWith(byte[] data, int... prefix) {
-        if (data == null || data.length < prefix.length) {
-            return false;
-        }
-        for (int i = 0; i < prefix.length; i++) {
-            if ((data[i] & 0xFF) != prefix[i]) {
-                return false;
-            }
-        }
-        return true;
     }
 
     private static String safeName(String name) {
