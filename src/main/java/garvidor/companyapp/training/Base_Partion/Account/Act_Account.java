@@ -45,7 +45,7 @@ public class Act_Account extends AppCompatActivity {
      * Dereferenced in load, so the inject_account call in onCreate must have set it before the
      * first onResume.
      */
-    public RetrofitApiInterface retrofitApi;
+    public RetrofitApiInterface api;
     private final CompositeDisposable disposable = new CompositeDisposable();
     private ClsSharedPreference sharedPreference;
 
@@ -218,7 +218,7 @@ public class Act_Account extends AppCompatActivity {
             Toast.makeText(this, R.string.check_net, Toast.LENGTH_SHORT).show();
             return;
         }
-        AssetCalls.run(retrofitApi.getAccountSummary(
+        AssetCalls.run(api.getAccountSummary(
                 sharedPreference.get_api_token(),
                 sharedPreference.get_uuid(),
                 0,

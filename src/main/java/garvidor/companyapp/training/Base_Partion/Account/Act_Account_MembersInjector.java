@@ -8,7 +8,7 @@ import javax.inject.Provider;
 import garvidor.companyapp.training.Network.RetrofitApiInterface;
 
 /**
- * Dagger members injector that sets the public retrofitApi field of Act_Account; the field must
+ * Dagger members injector that sets the public api field of Act_Account; the field must
  * stay non-private for this assignment to compile.
  */
 public final class Act_Account_MembersInjector implements MembersInjector<Act_Account> {
@@ -30,9 +30,9 @@ public final class Act_Account_MembersInjector implements MembersInjector<Act_Ac
     injectRetrofitInterface(instance, retrofitInterfaceProvider.get());
   }
 
-  @InjectedFieldSignature("garvidor.companyapp.training.Base_Partion.Account.Act_Account.retrofitApi")
+  @InjectedFieldSignature("garvidor.companyapp.training.Base_Partion.Account.Act_Account.api")
   public static void injectRetrofitInterface(Act_Account instance,
       RetrofitApiInterface retrofitInterface) {
-    instance.retrofitApi = retrofitInterface;
+    instance.api = retrofitInterface;
   }
 }
