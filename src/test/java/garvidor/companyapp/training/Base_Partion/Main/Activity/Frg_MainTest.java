@@ -34,8 +34,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
-import java.util.concurrent.CountDownLatch;
-import java.util.concurrent.TimeUnit;
+import java.util.concurrent.atomic.AtomicBoolean;
 
 import apistub.ApiServer;
 
@@ -335,13 +334,17 @@ public class Frg_MainTest extends ServerTest {
         JsonObject main = server.store.area("main");
         JsonElement categories = main.remove("categories");
         main.addProperty("categories", "unavailable");     // the route answers 500
-        // The failure answers after the other sections, as a slow request would, so that no bar
-        // is still closing from an earlier dismissal when the retry bar is shown.
-        CountDownLatch othersAnswered = new CountDownLatch(1);
+        // The failure answers after every other request (the first page, banners and sections), as a
+        // slow request would, so that no later answer dismisses the retry bar while it is shown. The
+        // server answers under its store's lock, so the route waits on that lock to let the others in.
+        AtomicBoolean othersAnswered = new AtomicBoolean();
         ApiServer.Handler categoriesRoute = server.handler("GET", CATEGORIES);
         server.route("GET", CATEGORIES, r -> {
+            long end = System.currentTimeMillis() + LOAD_MS;
             try {
-                othersAnswered.await(LOAD_MS, TimeUnit.MILLISECONDS);
+                while (!othersAnswered.get() && System.currentTimeMillis() < end) {
+                    server.store.wait(50);
+                }
             } catch (InterruptedException e) {
                 Thread.currentThread().interrupt();
             }
@@ -352,7 +355,7 @@ public class Frg_MainTest extends ServerTest {
             Act_Main act = startHome();
             Frg_Main home = home(act);
             assertTrue(waitFor(() -> sectionsBesideCategoriesFilled(home), LOAD_MS));
-            othersAnswered.countDown();
+            othersAnswered.set(true);
 
             assertTrue(waitFor(() -> retryButton(act) != null && retryButton(act).isShown(), LOAD_MS));
             assertEquals(View.GONE, view(home, R.id.ll_category).getVisibility());
@@ -460,7 +463,8 @@ public class Frg_MainTest extends ServerTest {
                 && count(home, R.id.rv_tags) == 5 && count(home, R.id.rv_Ads) == 2
                 && count(home, R.id.rvFreeFile) == 3
                 && texts(view(home, R.id.rv_train)).contains("Stock market basics")
-                && texts(view(home, R.id.rv_Blog)).contains("Five habits of patient investors");
+                && texts(view(home, R.id.rv_Blog)).contains("Five habits of patient investors")
+                && view(home, R.id.iv_banner_top).hasOnClickListeners() && count(home, R.id.rvBtn) > 0;
     }
 
     private static View retryButton(Activity activity) {
