@@ -1481,6 +1481,7 @@ public class Frg_Main extends BaseFragment implements MainView, UnauthorizedView
     }
 
     public void showRetry() {
+        setUpSnckBarRetry();
         snackbarRetry.show();
     }
 

@@ -4,6 +4,7 @@ import android.Manifest;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -23,6 +24,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -33,8 +35,11 @@ import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
+import java.util.LinkedHashMap;
 import java.util.List;
+import java.util.Map;
 import java.util.concurrent.atomic.AtomicBoolean;
+import java.util.function.BooleanSupplier;
 
 import apistub.ApiServer;
 
@@ -334,39 +339,42 @@ public class Frg_MainTest extends ServerTest {
         JsonObject main = server.store.area("main");
         JsonElement categories = main.remove("categories");
         main.addProperty("categories", "unavailable");     // the route answers 500
-        // The failure answers after every other request (the first page, banners and sections), as a
-        // slow request would, so that no later answer dismisses the retry bar while it is shown. The
-        // server answers under its store's lock, so the route waits on that lock to let the others in.
-        AtomicBoolean othersAnswered = new AtomicBoolean();
-        ApiServer.Handler categoriesRoute = server.handler("GET", CATEGORIES);
-        server.route("GET", CATEGORIES, r -> {
-            long end = System.currentTimeMillis() + LOAD_MS;
-            try {
-                while (!othersAnswered.get() && System.currentTimeMillis() < end) {
-                    server.store.wait(50);
-                }
-            } catch (InterruptedException e) {
-                Thread.currentThread().interrupt();
-            }
-            return categoriesRoute.handle(r);
-        });
+        // As in use, the failure answers before the last sections, and the last two answer close
+        // together, within the retry bar's dismissal. A held route waits on the store's lock, under
+        // which the server answers, so that the others get in; with three held, one of its four threads
+        // stays free.
+        AtomicBoolean failureGo = new AtomicBoolean();
+        AtomicBoolean lastGo = new AtomicBoolean();
+        Map<String, ApiServer.Handler> held = new LinkedHashMap<>();
+        hold(CATEGORIES, failureGo, held);
+        hold("v1/firstpage/product/training", lastGo, held);
+        hold("v1/firstpage/product/blog", lastGo, held);
         try {
             loginSubscriber();
             Act_Main act = startHome();
             Frg_Main home = home(act);
-            assertTrue(waitFor(() -> sectionsBesideCategoriesFilled(home), LOAD_MS));
-            othersAnswered.set(true);
-
+            assertTrue(waitFor(() -> sectionsButThreeAnswered(home), LOAD_MS));
+            failureGo.set(true);
             assertTrue(waitFor(() -> retryButton(act) != null && retryButton(act).isShown(), LOAD_MS));
             assertEquals(View.GONE, view(home, R.id.ll_category).getVisibility());
             assertTrue(ShadowToast.showedToast(app().getString(R.string.error_server_Failure)));
+
+            // The last two answers are handled while the clock, and so the bar's animation, stands still.
+            ShadowChoreographer.setPaused(true);
+            lastGo.set(true);
+            assertTrue(idleUntil(() -> count(home, R.id.rv_train) > 0 && count(home, R.id.rv_Blog) > 0));
+            ShadowChoreographer.setPaused(false);
+            assertTrue(waitFor(() -> sectionsBesideCategoriesFilled(home)
+                    && retryButton(act) != null && retryButton(act).isShown(), LOAD_MS));
+            assertEquals(View.GONE, view(home, R.id.ll_category).getVisibility());
 
             main.add("categories", categories);
             retryButton(act).performClick();
             assertTrue(waitFor(() -> view(home, R.id.ll_category).getVisibility() == View.VISIBLE
                     && texts(view(home, R.id.rv_category)).contains("Stocks"), LOAD_MS));
         } finally {
-            server.route("GET", CATEGORIES, categoriesRoute);
+            ShadowChoreographer.setPaused(false);
+            held.forEach((path, handler) -> server.route("GET", path, handler));
         }
     }
 
@@ -456,14 +464,46 @@ public class Frg_MainTest extends ServerTest {
         return out;
     }
 
+    /** Holds a GET route's answers until go is set, waiting on the store's lock so that others answer. */
+    private static void hold(String path, AtomicBoolean go, Map<String, ApiServer.Handler> held) {
+        ApiServer.Handler route = server.handler("GET", path);
+        held.put(path, route);
+        server.route("GET", path, r -> {
+            long end = System.currentTimeMillis() + LOAD_MS;
+            try {
+                while (!go.get() && System.currentTimeMillis() < end) {
+                    server.store.wait(50);
+                }
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+            }
+            return route.handle(r);
+        });
+    }
+
+    /** Runs the main looper's due tasks, the clock standing still, until the condition holds. */
+    private static boolean idleUntil(BooleanSupplier condition) throws InterruptedException {
+        long end = System.currentTimeMillis() + LOAD_MS;
+        while (!condition.getAsBoolean() && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(20);
+        }
+        return condition.getAsBoolean();
+    }
+
     private static boolean sectionsBesideCategoriesFilled(Frg_Main home) {
+        return sectionsButThreeAnswered(home)
+                && texts(view(home, R.id.rv_train)).contains("Stock market basics")
+                && texts(view(home, R.id.rv_Blog)).contains("Five habits of patient investors");
+    }
+
+    /** Every section but categories, training and blogs holds its answer. */
+    private static boolean sectionsButThreeAnswered(Frg_Main home) {
         return pagerCount(home, R.id.viewpagerTop) == 3
                 && pagerCount(home, R.id.viewpagerOffer) == 3 && count(home, R.id.rv_story) == 3
                 && count(home, R.id.rv_shop) == 2 && count(home, R.id.rv_teachers) == 2
                 && count(home, R.id.rv_tags) == 5 && count(home, R.id.rv_Ads) == 2
                 && count(home, R.id.rvFreeFile) == 3
-                && texts(view(home, R.id.rv_train)).contains("Stock market basics")
-                && texts(view(home, R.id.rv_Blog)).contains("Five habits of patient investors")
                 && view(home, R.id.iv_banner_top).hasOnClickListeners() && count(home, R.id.rvBtn) > 0;
     }
 
