@@ -329,7 +329,7 @@ public class Act_WalletCharge extends AppCompatActivity implements WalletView, U
         chargeProgress.setVisibility(View.GONE);
     }
 
-    /** The gateway's page opens in the browser; the payment comes back through the app's link. */
+    /** Opens the gateway's page in the browser; balance and history load again only when this screen is created again. */
     @Override
     public void Response(Ser_Submit_Payment response) {
         if (response == null || TextUtils.isEmpty(response.getUrl())) {
