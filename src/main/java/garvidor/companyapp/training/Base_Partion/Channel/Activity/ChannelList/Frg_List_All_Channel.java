@@ -61,7 +61,8 @@ public class Frg_List_All_Channel
     private boolean mHaveMoreDataToLoad = false;
     private List<Obj_Channel> channelList;
     /**
-     * Static, so it is shared across instances. It is reset on every onCreateView.
+     * Static, so it is shared across instances. It is reset on every onCreateView, and every
+     * answer counts it again over the whole list.
      */
     public static int newPostCount;
     private int count_clicked;
@@ -315,6 +316,7 @@ public class Frg_List_All_Channel
         channelList.addAll(response.getData());
         adapter.setData(channelList);
 
+        newPostCount = 0;
         for (int i = 0; i < channelList.size(); i++) {
             newPostCount = newPostCount + channelList.get(i).getCount();
         }

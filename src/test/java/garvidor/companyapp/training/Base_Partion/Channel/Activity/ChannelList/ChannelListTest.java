@@ -6,6 +6,9 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowToast;
@@ -83,5 +86,28 @@ public class ChannelListTest extends ServerTest {
         assertFalse(new ClsSharedPreference(app()).isLoggedIn());
         assertEquals("خارج شدید", ShadowToast.getTextOfLatestToast());
         assertNull(fragment(stale).recyclerView.getAdapter());
+    }
+
+    @Test
+    public void aSecondPageIsAppendedAndNewPostsAreCountedOnce() throws Exception {
+        JsonArray channels = server.store.list("news", "channels");
+        for (int i = 5; i <= 12; i++) {
+            JsonObject empty = new JsonObject();
+            empty.addProperty("uuid", "chan-" + i);
+            empty.addProperty("title", "Channel " + i);
+            channels.add(empty);
+        }
+        try {
+            loginSubscriber();
+            RecyclerView list = fragment(open()).recyclerView;
+            assertTrue(waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 10, 15000));
+            list.scrollToPosition(9);
+            assertTrue(waitFor(() -> list.getAdapter().getItemCount() == 12, 10000));
+            assertEquals(6, Frg_List_All_Channel.newPostCount); // 3 + 2 + 1 in the seeded channels
+        } finally {
+            while (channels.size() > 4) {
+                channels.remove(4);
+            }
+        }
     }
 }
