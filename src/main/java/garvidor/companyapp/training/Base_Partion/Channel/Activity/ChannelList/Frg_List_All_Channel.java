@@ -370,13 +370,12 @@ public class Frg_List_All_Channel
 
     @Override
     public void onFailure_logout(String appErrorMessage) {
-        goToSplash();
     }
 
     @Override
     public void SetLogOut() {
-        // goToSplash runs right away without waiting for this request. Its callbacks also end in
-        // goToSplash.
+        // goToSplash runs right away without waiting for this request, so its callbacks do
+        // nothing more.
         all_channelPresenter.Logout(sharedPreference.get_uuid(),
                 sharedPreference.get_api_token(),
                 Global.getDeviceId(context),
@@ -387,12 +386,10 @@ public class Frg_List_All_Channel
 
     @Override
     public void Responce_logout(Ser_Status_Change response) {
-        goToSplash();
     }
 
     @Override
     public void onServerFailure_logout(Ser_Status_Change response) {
-        goToSplash();
     }
 
     @Override

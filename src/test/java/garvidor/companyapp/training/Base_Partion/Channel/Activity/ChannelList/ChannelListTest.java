@@ -13,6 +13,9 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowToast;
 
+import java.util.concurrent.atomic.AtomicBoolean;
+
+import apistub.ApiServer;
 import garvidor.companyapp.training.Base_Partion.AppSubscription.Act_App_Subscription;
 import garvidor.companyapp.training.Base_Partion.Channel.Activity.ChannelSingle.Act_ChannelSingle;
 import garvidor.companyapp.training.Base_Partion.Register_Login_Activation_Profile.Login.Act_Login;
@@ -76,7 +79,15 @@ public class ChannelListTest extends ServerTest {
         assertEquals(unsubscribed.getString(R.string.channel_need_subscription), ShadowToast.getTextOfLatestToast());
         assertTrue(unsubscribed.isFinishing());
 
-        // 401 (session no longer known): logged out and sent to Splash as a fresh task.
+        // 401 (session no longer known): logged out and sent to Splash as a fresh task, once,
+        // whatever the logout call then answers.
+        ApiServer.Handler logout = server.handler("POST", "v1/user/logout");
+        AtomicBoolean loggedOut = new AtomicBoolean();
+        server.route("POST", "v1/user/logout", r -> {
+            ApiServer.Reply reply = logout.handle(r);
+            loggedOut.set(true);
+            return reply;
+        });
         login("tok-gone", "user-gone");
         Act_List_All_Channel stale = open();
         assertTrue(waitFor(() -> shadowOf(stale).peekNextStartedActivity() != null, 15000));
@@ -86,6 +97,8 @@ public class ChannelListTest extends ServerTest {
         assertFalse(new ClsSharedPreference(app()).isLoggedIn());
         assertEquals("خارج شدید", ShadowToast.getTextOfLatestToast());
         assertNull(fragment(stale).recyclerView.getAdapter());
+        assertTrue(waitFor(loggedOut::get, 15000));
+        assertFalse(waitFor(() -> shadowOf(stale).peekNextStartedActivity() != null, 2000));
     }
 
     @Test
