@@ -70,7 +70,8 @@ public class Frg_NewsList extends BaseFragment implements NewsView {
      */
     private boolean mHaveMoreDataToLoad = false;
     /**
-     * Makes the first page load on the first onResume only, not on every return to the screen.
+     * Makes the first page load on the first onResume of each view only, not on every return to
+     * the screen.
      */
     private boolean loaded = false;
 
@@ -95,6 +96,10 @@ public class Frg_NewsList extends BaseFragment implements NewsView {
         toolbarTitle.setText(R.string.important_news);
 
         sharedPreference = new ClsSharedPreference(contInst);
+        // A new view starts with the "All" chip alone and an empty list, so it loads them again.
+        selectedCategoryUuid = "";
+        categoriesLoaded = false;
+        loaded = false;
         ((Global) contInst.getApplication()).getGitHubComponent().inject_news_list(this);
         presenter = new NewsPresenter(retrofitInterface, this);
 

@@ -78,6 +78,22 @@ public class NewsTest extends ServerTest {
     }
 
     @Test
+    public void aNewViewOfTheListLoadsItsFirstPageAndChipsAgain() throws Exception {
+        Act_NewsList host = Robolectric.buildActivity(Act_NewsList.class, new Intent(app(), Act_NewsList.class)).setup().get();
+        Frg_NewsList news = (Frg_NewsList) host.getSupportFragmentManager().findFragmentById(R.id.fl_fragment_host);
+        assertTrue(waitFor(() -> news.categoriesRecycler.getAdapter().getItemCount() == 4
+                && news.categoriesRecycler.findViewHolderForAdapterPosition(1) != null, 15000));
+        news.categoriesRecycler.findViewHolderForAdapterPosition(1).itemView.performClick();
+        assertTrue(waitFor(() -> news.newsRecycler.getAdapter().getItemCount() == 5, 10000));
+
+        // The view is destroyed and made again, as the back stack or a pager does.
+        host.getSupportFragmentManager().beginTransaction().detach(news).commitNow();
+        host.getSupportFragmentManager().beginTransaction().attach(news).commitNow();
+        assertTrue(waitFor(() -> news.newsRecycler.getAdapter().getItemCount() == 10
+                && news.categoriesRecycler.getAdapter().getItemCount() == 4, 15000));
+    }
+
+    @Test
     public void anItemShowsWithItsCommentsTakesACommentAndShares() throws Exception {
         loginSubscriber();
         Act_Single_News item = Robolectric.buildActivity(Act_Single_News.class,
