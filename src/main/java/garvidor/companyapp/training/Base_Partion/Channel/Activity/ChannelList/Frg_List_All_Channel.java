@@ -120,6 +120,8 @@ public class Frg_List_All_Channel
         dbAdapter = new DbAdapter(context);
 
         newPostCount = 0;
+        // A new view starts with an empty list, so its first onResume loads it again.
+        loaded = false;
 
         ((Global) (context.getApplication())).getGitHubComponent().inject_allchannel_list(Frg_List_All_Channel.this);
         // Injection must run first, because the presenter keeps the interface reference it gets at

@@ -62,6 +62,20 @@ public class ChannelListTest extends ServerTest {
     }
 
     @Test
+    public void aNewViewOfTheListLoadsItAgain() throws Exception {
+        loginSubscriber();
+        Act_List_All_Channel host = open();
+        Frg_List_All_Channel channels = fragment(host);
+        assertTrue(waitFor(() -> channels.recyclerView.getAdapter() != null, 15000));
+
+        // The view is destroyed and made again, as the back stack or a pager does.
+        host.getSupportFragmentManager().beginTransaction().detach(channels).commitNow();
+        host.getSupportFragmentManager().beginTransaction().attach(channels).commitNow();
+        assertTrue(waitFor(() -> channels.recyclerView.getAdapter() != null
+                && channels.recyclerView.getAdapter().getItemCount() == 4, 15000));
+    }
+
+    @Test
     public void loginSubscriptionAndSessionAreEnforced() throws Exception {
         // No session: no request, a text that leads to the login screen.
         Act_List_All_Channel guest = open();
