@@ -248,9 +248,12 @@ public class Frg_Tip extends BaseFragment implements SignalView {
         tabViews.add(tab);
         tabKeys.add(status);
         tab.setOnClickListener(view -> {
-            // Tapping the selected tab again does nothing, so no reload happens.
+            // Tapping the selected tab again does nothing, so no reload happens. Offline with rows
+            // shown, the rows' tab stays selected and loadSignals only shows its toast.
             if (!status.equals(currentTab)) {
-                selectTab(status);
+                if (listinfo.isEmpty() || Global.NetworkConnection(contInst)) {
+                    selectTab(status);
+                }
                 loadSignals(true);
             }
         });

@@ -1,5 +1,8 @@
 package garvidor.companyapp.training.Base_Partion.Tip;
 
+import android.content.Context;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 import android.view.View;
 import android.widget.TextView;
 
@@ -8,6 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowConnectivityManager;
 import org.robolectric.shadows.ShadowDialog;
 
 import garvidor.companyapp.training.Base_Partion.AppSubscription.Act_App_Subscription;
@@ -57,6 +61,28 @@ public class TipTest extends ServerTest {
         assertEquals(4, list.getAdapter().getItemCount());
         assertTrue(tip.findViewById(R.id.tv_signal_tab_success).getBackground() != null);
         assertNull(tip.findViewById(R.id.tv_signal_tab_all).getBackground());
+    }
+
+    @Test
+    public void aTabTappedOfflineKeepsTheTabOfTheRowsShownAndItsPaging() throws Exception {
+        loginSubscriber();
+        Act_Main main = Robolectric.buildActivity(Act_Main.class).setup().get();
+        View tip = openTip(main);
+        RecyclerView list = tip.findViewById(R.id.rv_signals);
+        assertTrue(waitFor(() -> list.getAdapter().getItemCount() == 5, 15000));
+
+        ConnectivityManager connectivity = (ConnectivityManager) app().getSystemService(Context.CONNECTIVITY_SERVICE);
+        ShadowConnectivityManager network = shadowOf(connectivity);
+        NetworkInfo online = connectivity.getActiveNetworkInfo();
+        network.setActiveNetworkInfo(null);
+        tip.findViewById(R.id.tv_signal_tab_success).performClick();
+        network.setActiveNetworkInfo(online);
+        assertNull(tip.findViewById(R.id.tv_signal_tab_success).getBackground());
+        assertNotNull(tip.findViewById(R.id.tv_signal_tab_all).getBackground());
+
+        tip.findViewById(R.id.nsv_signals).scrollTo(0, Integer.MAX_VALUE / 2);
+        assertTrue(waitFor(() -> list.getAdapter().getItemCount() == 10, 10000));
+        assertEquals(app().getString(R.string.signals_count, "12"), text(tip, R.id.tv_signal_count));
     }
 
     @Test
