@@ -164,6 +164,8 @@ public class Frg_NewsList extends BaseFragment implements NewsView {
     @Override
     public void onFailure(String failure) {
         loadingLayout.setVisibility(View.GONE);
+        // A failed later page is stepped back, so the next load-more asks for it again.
+        if (current_paging > 1) current_paging--;
 
         // A failed first page shows the retry view. A failed later page keeps the list and shows
         // only a toast.
@@ -178,6 +180,7 @@ public class Frg_NewsList extends BaseFragment implements NewsView {
     @Override
     public void onServerFailure(Ser_News result) {
         loadingLayout.setVisibility(View.GONE);
+        if (current_paging > 1) current_paging--;
 
         if (listinfo.isEmpty())
             retryLayout.setVisibility(View.VISIBLE);
