@@ -274,12 +274,13 @@ public class Frg_NewsList extends BaseFragment implements NewsView {
     }
 
     private void loadFirstPage() {
-        // When offline, only the no-wifi view is shown. The list, the page counter and the
-        // category stay as they were.
+        // When offline, only the no-wifi view is shown. The list and the page counter stay as
+        // they were; paging stops, as a chip may have changed the category under the list.
         if (!Global.NetworkConnection(contInst)) {
             loadingLayout.setVisibility(View.GONE);
             retryLayout.setVisibility(View.GONE);
             noWifiLayout.setVisibility(View.VISIBLE);
+            mHaveMoreDataToLoad = false;
             return;
         }
 
