@@ -189,8 +189,10 @@ public class Adapter_Courses extends RecyclerView.Adapter<Adapter_Courses.ItemVi
         } else {
             if (position == 0) {
                 holder.attachUpLayout.setVisibility(View.GONE);
+                holder.attachDownLayout.setVisibility(View.VISIBLE);
             } else if (position == listinfo.size() - 1) {
                 holder.attachDownLayout.setVisibility(View.INVISIBLE);
+                holder.attachUpLayout.setVisibility(View.VISIBLE);
             } else {
                 holder.attachDownLayout.setVisibility(View.VISIBLE);
                 holder.attachUpLayout.setVisibility(View.VISIBLE);
