@@ -253,6 +253,8 @@ public class Adapter_Support_Chat extends RecyclerView.Adapter<RecyclerView.View
             // in the catch leaves playingUrl null.
             playingUrl = url;
         } catch (Exception e) {
+            // The same toast as the asynchronous error path.
+            Toast.makeText(contInst, R.string.errorserver, Toast.LENGTH_SHORT).show();
             stopVoice();
         }
         // Redraws every row so the old and new voice rows swap their play and pause icons.
