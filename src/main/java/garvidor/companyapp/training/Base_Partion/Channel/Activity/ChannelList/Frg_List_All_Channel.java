@@ -447,4 +447,12 @@ public class Frg_List_All_Channel
 
     }
 
+    @Override
+    public void onDestroy() {
+        // Cancels what is still in flight, so no answer reaches a fragment that has left its
+        // activity. The presenter is null if the view was never created.
+        if (all_channelPresenter != null) all_channelPresenter.onDestroy();
+        super.onDestroy();
+    }
+
 }
