@@ -285,11 +285,12 @@ public class Frg_NewsList extends BaseFragment implements NewsView {
         }
 
         // Reset before the request so that showWait sees page 1 and items from the previous
-        // category are dropped.
+        // category are dropped, with any page of it still on its way.
         current_paging = 1;
         mHaveMoreDataToLoad = false;
         listinfo.clear();
         adapter.notifyDataSetChanged();
+        presenter.cancel();
         requestNews(current_paging);
     }
 

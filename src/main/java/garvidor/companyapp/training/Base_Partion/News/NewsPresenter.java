@@ -68,6 +68,13 @@ public class NewsPresenter {
     }
 
     /**
+     * Pending requests deliver no callbacks after this; later requests run as usual.
+     */
+    public void cancel() {
+        disposable.clear();
+    }
+
+    /**
      * After dispose, pending requests deliver no callbacks, and any request added later is
      * disposed at once.
      */

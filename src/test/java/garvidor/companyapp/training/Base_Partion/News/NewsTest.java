@@ -14,6 +14,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.util.Arrays;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
+import java.util.concurrent.atomic.AtomicBoolean;
 
 import apistub.ApiServer;
 import garvidor.companyapp.training.Base_Partion.Main.Activity.Act_Main;
@@ -91,6 +92,48 @@ public class NewsTest extends ServerTest {
         host.getSupportFragmentManager().beginTransaction().attach(news).commitNow();
         assertTrue(waitFor(() -> news.newsRecycler.getAdapter().getItemCount() == 10
                 && news.categoriesRecycler.getAdapter().getItemCount() == 4, 15000));
+    }
+
+    @Test
+    public void aCategoryPageStillOnItsWayWhenAnotherChipIsTappedIsDropped() throws Exception {
+        Act_NewsList host = Robolectric.buildActivity(Act_NewsList.class, new Intent(app(), Act_NewsList.class)).setup().get();
+        Frg_NewsList news = (Frg_NewsList) host.getSupportFragmentManager().findFragmentById(R.id.fl_fragment_host);
+        RecyclerView chips = news.categoriesRecycler;
+        assertTrue(waitFor(() -> chips.getAdapter().getItemCount() == 4
+                && chips.findViewHolderForAdapterPosition(2) != null, 15000));
+        // The Market page is held until the Economy page is shown, waiting on the store's lock, under
+        // which the server answers, so that the Economy page gets in.
+        ApiServer.Handler real = server.handler("POST", "v1/important-news/list");
+        AtomicBoolean marketAsked = new AtomicBoolean();
+        AtomicBoolean economyShown = new AtomicBoolean();
+        AtomicBoolean marketAnswered = new AtomicBoolean();
+        server.route("POST", "v1/important-news/list", r -> {
+            if (!"ncat-market".equals(r.get("category_uuid"))) {
+                return real.handle(r);
+            }
+            marketAsked.set(true);
+            long end = System.currentTimeMillis() + 15000;
+            try {
+                while (!economyShown.get() && System.currentTimeMillis() < end) {
+                    server.store.wait(50);
+                }
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+            }
+            marketAnswered.set(true);
+            return real.handle(r);
+        });
+        try {
+            chips.findViewHolderForAdapterPosition(1).itemView.performClick();
+            assertTrue(waitFor(marketAsked::get, 10000));
+            chips.findViewHolderForAdapterPosition(2).itemView.performClick();
+            assertTrue(waitFor(() -> news.newsRecycler.getAdapter().getItemCount() == 4, 10000));
+            economyShown.set(true);
+            assertTrue(waitFor(marketAnswered::get, 10000));
+            assertFalse(waitFor(() -> news.newsRecycler.getAdapter().getItemCount() != 4, 2000));
+        } finally {
+            server.route("POST", "v1/important-news/list", real);
+        }
     }
 
     @Test
