@@ -1629,12 +1629,13 @@ public class Frg_Main extends BaseFragment implements MainView, UnauthorizedView
             viewPagerTop.setOnTouchListener((v, event) -> {
                 v.getParent().requestDisallowInterceptTouchEvent(true);
                 int action = event.getAction();
-                // Release restarts auto-sliding after the longer 10 s delay. runnable() makes a
-                // new Handler and Runnable, so later removeCallbacks calls cancel only this newest
-                // chain.
+                // Release restarts auto-sliding after the longer 10 s delay. A chain still running
+                // (a tap without a drag) is removed first, because runnable() makes a new Handler
+                // and Runnable, so later removeCallbacks calls cancel only this newest chain.
                 if (action == MotionEvent.ACTION_UP) {
                     if (listSlider != null && listSlider.size() != 0) {
                         stopSliding = false;
+                        handler.removeCallbacks(animateViewPager);
                         runnable(listSlider.size());
                         handler.postDelayed(animateViewPager, ANIM_VIEWPAGER_DELAY_USER_VIEW);
                     }

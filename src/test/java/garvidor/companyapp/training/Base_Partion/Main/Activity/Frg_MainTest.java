@@ -5,6 +5,8 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -32,6 +34,7 @@ import java.io.OutputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
@@ -332,6 +335,31 @@ public class Frg_MainTest extends ServerTest {
         assertEquals(View.GONE, view(home, R.id.rv_tags).getVisibility());
         assertEquals(View.GONE, view(home, R.id.rv_story).getVisibility());
         assertEquals(View.GONE, view(home, R.id.ll_blog).getVisibility());
+    }
+
+    @Test
+    public void tapsOnTheTopSliderLeaveOneAutoSlide() throws Exception {
+        loginSubscriber();
+        Frg_Main home = home(startHome());
+        assertTrue(waitFor(() -> pagerCount(home, R.id.viewpagerTop) == 3, LOAD_MS));
+        ViewPager pager = (ViewPager) view(home, R.id.viewpagerTop);
+        // Three taps without a drag, in the gap before the current slide, where no slide takes them.
+        float x = pager.getPaddingLeft() - 1;
+        for (int i = 0; i < 3; i++) {
+            long t = SystemClock.uptimeMillis();
+            pager.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, 10, 0));
+            pager.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_UP, x, 10, 0));
+        }
+        int[] slides = {0};
+        pager.addOnPageChangeListener(new ViewPager.SimpleOnPageChangeListener() {
+            @Override
+            public void onPageSelected(int position) {
+                slides[0]++;
+            }
+        });
+        // The slider moves on 10 s after the last release, then every 5 s.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(21));
+        assertEquals(3, slides[0]);
     }
 
     @Test
