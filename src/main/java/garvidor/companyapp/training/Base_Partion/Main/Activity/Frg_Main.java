@@ -474,6 +474,10 @@ public class Frg_Main extends BaseFragment implements MainView, UnauthorizedView
         if (dashboardPresenter != null) {
             dashboardPresenter.onDestroy();
         }
+        // The slider's auto-advance stops with the fragment.
+        if (handler != null) {
+            handler.removeCallbacks(animateViewPager);
+        }
         super.onDestroy();
     }
 
