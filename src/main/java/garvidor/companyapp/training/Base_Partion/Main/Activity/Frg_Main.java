@@ -37,7 +37,6 @@ import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.app.AlertDialog;
-import androidx.core.app.ActivityCompat;
 import androidx.core.app.ActivityOptionsCompat;
 import androidx.core.content.ContextCompat;
 import androidx.core.view.ViewCompat;
@@ -1249,12 +1248,12 @@ public class Frg_Main extends BaseFragment implements MainView, UnauthorizedView
     }
 
     private void requestPermissionReadEx() {
-        ActivityCompat.requestPermissions(contInst, new String[]{Manifest.permission.READ_EXTERNAL_STORAGE},
+        requestPermissions(new String[]{Manifest.permission.READ_EXTERNAL_STORAGE},
                 PERMISSION_READ_REQUEST_CODE);
     }
 
     private void requestPermissionWriteEx() {
-        ActivityCompat.requestPermissions(contInst, new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE},
+        requestPermissions(new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE},
                 PERMISSION_WRITE_REQUEST_CODE);
     }
 
@@ -3305,7 +3304,7 @@ public class Frg_Main extends BaseFragment implements MainView, UnauthorizedView
                 permissions = new String[]{Manifest.permission.WAKE_LOCK};
             }
             if (!hasPermissions(contInst, permissions)) {
-                ActivityCompat.requestPermissions(contInst, permissions, PERMISSION_ALL);
+                requestPermissions(permissions, PERMISSION_ALL);
             }
         } catch (Exception e) {
             e.printStackTrace();
