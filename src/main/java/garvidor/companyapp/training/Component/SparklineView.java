@@ -104,8 +104,8 @@ public class SparklineView extends View {
         // Reserve room for the end dot so it isn't clipped.
         float dotPad = showEndDot ? dotRadius : 0f;
         float pad = Math.max(inset, dotPad);
-        // Inset the left edge by half a stroke only when there's no end dot.
-        float left = getPaddingLeft() + (showEndDot ? 0f : inset / 2f);
+        // Inset the left edge by half a stroke, so the first point's round cap is not clipped.
+        float left = getPaddingLeft() + inset / 2f;
         float right = getWidth() - getPaddingRight() - pad;
         float top = getPaddingTop() + pad;
         // The bottom keeps only the stroke inset, because the dot is not reserved here.
