@@ -300,8 +300,8 @@ public class Dialog_NewVersion extends AppCompatActivity {
     }
 
     /**
-     * Downloads the update, checks its signature and opens the installer. Every failure ends in
-     * null, so onPostExecute always runs.
+     * Downloads the update and checks its signature; onPostExecute then opens the installer. Every
+     * failure ends in null, and onPostExecute says the update failed.
      */
     public class DownloadFileAsync extends AsyncTask<String, String, String> {
         @Override
@@ -355,17 +355,7 @@ public class Dialog_NewVersion extends AppCompatActivity {
                     toInstall.delete();
                     return null;
                 }
-                Intent intent = new Intent(Intent.ACTION_VIEW);
-                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
-                    intent.setFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
-                    Uri apkUri = FileProvider.getUriForFile(contInst, "garvidor.companyapp.sampleapp.provider", toInstall);
-                    intent.setDataAndType(apkUri, "application/vnd.android.package-archive");
-                } else {
-                    Uri apkUri = Uri.fromFile(toInstall);
-                    intent.setDataAndType(apkUri, "application/vnd.android.package-archive");
-                    intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-                }
-                startActivity(intent);
+                return path;
 
             } catch (Exception e) {
             }
@@ -380,11 +370,15 @@ public class Dialog_NewVersion extends AppCompatActivity {
         }
 
         @Override
-        public final void onPostExecute(String unused) {
-            // The dialog is dismissed first. doInstall then checks the signature again before
-            // installing.
+        public final void onPostExecute(String path) {
+            // The dialog is dismissed first. A failed download is only reported; a good one goes
+            // to doInstall, which checks the signature again before installing.
             dismissDialog(DIALOG_DOWNLOAD_PROGRESS);
-            doInstall(Global.getProviderFindFile(contInst).getPathEnviroment(contInst).toString(), "/sampleapp.apk");
+            if (path == null) {
+                Toast.makeText(contInst, "دانلود انجام نشد، لطفاً دوباره تلاش کنید", Toast.LENGTH_SHORT).show();
+                return;
+            }
+            doInstall(path, "/sampleapp.apk");
         }
 
     }
