@@ -14,6 +14,7 @@ import android.os.Bundle;
 import android.util.Log;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.core.app.ActivityCompat;
@@ -222,20 +223,7 @@ public class Dialog_DownloadPdfReader extends AppCompatActivity {
                 fos.flush();
                 fos.close();
                 is.close();
-
-                File toInstall = new File(downloadPath + "/pdfReader.apk");
-                Intent promptInstall = new Intent(Intent.ACTION_VIEW);
-                Uri apkUri;
-                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
-                    promptInstall.setFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
-                    apkUri = FileProvider.getUriForFile(contInst, "garvidor.companyapp.baktash.provider", toInstall);
-                    promptInstall.setDataAndType(apkUri, "application/vnd.android.package-archive");
-                } else {
-                    promptInstall.setDataAndType(Uri.fromFile(toInstall), "application/vnd.android.package-archive");
-                    promptInstall.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-                }
-                startActivity(promptInstall);
-                finish();
+                return downloadPath;
             } catch (Exception e) {
             }
             return null;
@@ -248,12 +236,17 @@ public class Dialog_DownloadPdfReader extends AppCompatActivity {
         }
 
         @Override
-        public final void onPostExecute(String unused) {
+        public final void onPostExecute(String downloadPath) {
             try {
                 dismissDialog(DIALOG_DOWNLOAD_PROGRESS);
             } catch (Exception e) {
             }
-            doInstall(Global.getProviderFindFile(contInst).getPathEnviroment(contInst).toString(), "/pdfReader.apk");
+            if (downloadPath == null) {
+                Toast.makeText(contInst, "دانلود انجام نشد، لطفاً دوباره تلاش کنید", Toast.LENGTH_SHORT).show();
+                return;
+            }
+            doInstall(downloadPath, "/pdfReader.apk");
+            finish();
         }
     }
 }
