@@ -209,20 +209,20 @@ public class Dialog_DownloadPdfReader extends AppCompatActivity {
                 File outputFile = new File(download_file_dir, "pdfReader.apk");
                 if (outputFile.exists())
                     outputFile.delete();
-                FileOutputStream fos = new FileOutputStream(outputFile);
-                InputStream is = conexion.getInputStream();
-                byte[] buffer = new byte[1024];
-                int len1;
-                long total = 0;
-                while ((len1 = is.read(buffer)) != -1) {
-                    total += len1;
-                    publishProgress("" + (int) ((total * 100) / lenghtOfFile));
-                    fos.write(buffer, 0, len1);
-                }
+                try (FileOutputStream fos = new FileOutputStream(outputFile);
+                     InputStream is = conexion.getInputStream()) {
+                    byte[] buffer = new byte[1024];
+                    int len1;
+                    long total = 0;
+                    while ((len1 = is.read(buffer)) != -1) {
+                        total += len1;
+                        if (lenghtOfFile > 0)
+                            publishProgress("" + (int) ((total * 100) / lenghtOfFile));
+                        fos.write(buffer, 0, len1);
+                    }
 
-                fos.flush();
-                fos.close();
-                is.close();
+                    fos.flush();
+                }
                 return downloadPath;
             } catch (Exception e) {
             }

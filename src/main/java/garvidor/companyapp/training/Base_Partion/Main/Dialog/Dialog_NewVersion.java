@@ -332,22 +332,24 @@ public class Dialog_NewVersion extends AppCompatActivity {
                 if (ff.exists())
                     ff.delete();
 
-                FileOutputStream fos = new FileOutputStream(ff);
-                InputStream is = conexion.getInputStream();
+                // Both streams are closed also when the read or the write fails.
+                try (FileOutputStream fos = new FileOutputStream(ff);
+                     InputStream is = conexion.getInputStream()) {
 
-                byte data[] = new byte[1024];
-                // total is a long, so total * 100 does not overflow int on files above about 21
-                // MB. For example 512000 of 1024000 bytes gives 50.
-                long total = 0;
-                while ((count = is.read(data)) != - 1) {
-                    total += count;
+                    byte data[] = new byte[1024];
+                    // total is a long, so total * 100 does not overflow int on files above about
+                    // 21 MB. For example 512000 of 1024000 bytes gives 50. An unknown length (-1)
+                    // publishes no progress.
+                    long total = 0;
+                    while ((count = is.read(data)) != - 1) {
+                        total += count;
 // publishing the progress....
-                    publishProgress("" + (int) ((total * 100) / lenghtOfFile));
-                    fos.write(data, 0, count);
+                        if (lenghtOfFile > 0)
+                            publishProgress("" + (int) ((total * 100) / lenghtOfFile));
+                        fos.write(data, 0, count);
+                    }
+                    fos.flush();
                 }
-                fos.flush();
-                fos.close();
-                is.close();
 
                 File toInstall = new File(path + "/sampleapp.apk");
                 // A mismatching download is deleted before any installer is opened.
