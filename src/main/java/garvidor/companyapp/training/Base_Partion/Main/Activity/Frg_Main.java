@@ -37,7 +37,6 @@ import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.app.AlertDialog;
-import androidx.core.app.ActivityCompat;
 import androidx.core.app.ActivityOptionsCompat;
 import androidx.core.content.ContextCompat;
 import androidx.core.view.ViewCompat;
@@ -473,6 +472,10 @@ public class Frg_Main extends BaseFragment implements MainView, UnauthorizedView
         // The presenter is released before the fragment is torn down.
         if (dashboardPresenter != null) {
             dashboardPresenter.onDestroy();
+        }
+        // The slider's auto-advance stops with the fragment.
+        if (handler != null) {
+            handler.removeCallbacks(animateViewPager);
         }
         super.onDestroy();
     }
@@ -1245,12 +1248,12 @@ public class Frg_Main extends BaseFragment implements MainView, UnauthorizedView
     }
 
     private void requestPermissionReadEx() {
-        ActivityCompat.requestPermissions(contInst, new String[]{Manifest.permission.READ_EXTERNAL_STORAGE},
+        requestPermissions(new String[]{Manifest.permission.READ_EXTERNAL_STORAGE},
                 PERMISSION_READ_REQUEST_CODE);
     }
 
     private void requestPermissionWriteEx() {
-        ActivityCompat.requestPermissions(contInst, new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE},
+        requestPermissions(new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE},
                 PERMISSION_WRITE_REQUEST_CODE);
     }
 
@@ -1629,12 +1632,13 @@ public class Frg_Main extends BaseFragment implements MainView, UnauthorizedView
             viewPagerTop.setOnTouchListener((v, event) -> {
                 v.getParent().requestDisallowInterceptTouchEvent(true);
                 int action = event.getAction();
-                // Release restarts auto-sliding after the longer 10 s delay. runnable() makes a
-                // new Handler and Runnable, so later removeCallbacks calls cancel only this newest
-                // chain.
+                // Release restarts auto-sliding after the longer 10 s delay. A chain still running
+                // (a tap without a drag) is removed first, because runnable() makes a new Handler
+                // and Runnable, so later removeCallbacks calls cancel only this newest chain.
                 if (action == MotionEvent.ACTION_UP) {
                     if (listSlider != null && listSlider.size() != 0) {
                         stopSliding = false;
+                        handler.removeCallbacks(animateViewPager);
                         runnable(listSlider.size());
                         handler.postDelayed(animateViewPager, ANIM_VIEWPAGER_DELAY_USER_VIEW);
                     }
@@ -3300,7 +3304,7 @@ public class Frg_Main extends BaseFragment implements MainView, UnauthorizedView
                 permissions = new String[]{Manifest.permission.WAKE_LOCK};
             }
             if (!hasPermissions(contInst, permissions)) {
-                ActivityCompat.requestPermissions(contInst, permissions, PERMISSION_ALL);
+                requestPermissions(permissions, PERMISSION_ALL);
             }
         } catch (Exception e) {
             e.printStackTrace();
