@@ -214,9 +214,13 @@ public class Frg_Reagent extends Fragment implements ReagentView, ListReagentVie
         }
     }
 
+    /** A refusal with an error status shows the server's reason, as a refused 200 does. */
     @Override
     public void onServerFailureSubmit(Ser_Submit response) {
-        Toast.makeText(contInst, R.string.error_server_Failure, Toast.LENGTH_SHORT).show();
+        if (response != null && !TextUtils.isEmpty(response.getMessage()))
+            Toast.makeText(contInst, response.getMessage(), Toast.LENGTH_LONG).show();
+        else
+            Toast.makeText(contInst, R.string.error_server_Failure, Toast.LENGTH_SHORT).show();
     }
 
     @Override

@@ -3,12 +3,15 @@
  * to a ReagentView. Each call shows its own wait indicator, runs the request on the io scheduler
  * and delivers the result on the main thread. The indicator is always hidden before the result is
  * dispatched. A 200 response passes its body to the view, a 401 asks the UnauthorizedView to log
- * out, and any other status goes to the view's server-failure callback. Both requests register
- * their subscriptions in one shared CompositeDisposable.
+ * out, and any other status passes its error body, read as the same type, to the view's
+ * server-failure callback. Both requests register their subscriptions in one shared
+ * CompositeDisposable.
  */
 package garvidor.companyapp.training.Base_Partion.Reagent;
 
 import android.content.Context;
+
+import com.google.gson.Gson;
 
 import java.net.HttpURLConnection;
 
@@ -72,7 +75,7 @@ public class ReagentPresenter {
                             unauthorizedView.SetLogOut();
 
                         } else
-                            orderListView.onServerFailure(response.body());
+                            orderListView.onServerFailure(errorBody(response, SerReagent.class));
                     }
 
                     @Override
@@ -116,7 +119,7 @@ public class ReagentPresenter {
                             unauthorizedView.SetLogOut();
 
                         } else
-                            orderListView.onServerFailureSubmit(response.body());
+                            orderListView.onServerFailureSubmit(errorBody(response, Ser_Submit.class));
                     }
 
                     @Override
@@ -132,5 +135,15 @@ public class ReagentPresenter {
 
                     }
                 });
+    }
+
+    /** The error answer's body read as the given type; null when it is missing or not that JSON. */
+    private static <T> T errorBody(Response<T> response, Class<T> type) {
+        try {
+            if (response.errorBody() != null)
+                return new Gson().fromJson(response.errorBody().string(), type);
+        } catch (Exception ignored) {
+        }
+        return null;
     }
 }

@@ -5,6 +5,8 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import apistub.ApiServer;
+
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.annotation.Config;
@@ -85,5 +87,15 @@ public class ReagentTest extends ServerTest {
         assertEquals("5000", info.amountText.getText().toString());
         assertEquals(requests, info.requestRecycler.getAdapter().getItemCount());
         assertTrue(info.submitButton.isEnabled());
+
+        // A refusal that comes with an error status carries its reason in the error body.
+        ApiServer.Handler requestSet = server.handler("POST", "v1/reagent/request/set");
+        server.route("POST", "v1/reagent/request/set", r -> ApiServer.status(400, "Withdrawals are closed today"));
+        try {
+            info.submitButton.performClick();
+            assertTrue(waitFor(() -> "Withdrawals are closed today".equals(ShadowToast.getTextOfLatestToast()), 10000));
+        } finally {
+            server.route("POST", "v1/reagent/request/set", requestSet);
+        }
     }
 }
