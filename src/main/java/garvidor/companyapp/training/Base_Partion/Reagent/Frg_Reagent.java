@@ -258,6 +258,14 @@ public class Frg_Reagent extends Fragment implements ReagentView, ListReagentVie
         Toast.makeText(contInst, R.string.error_server_Failure, Toast.LENGTH_SHORT).show();
     }
 
+    @Override
+    public void onDestroy() {
+        // The presenters are null if the view was never created.
+        if (reagentPresenter != null) reagentPresenter.onDestroy();
+        if (listPresenter != null) listPresenter.onDestroy();
+        super.onDestroy();
+    }
+
     /** The referral calls have no logout of their own: the session ends here. */
     @Override
     public void SetLogOut() {

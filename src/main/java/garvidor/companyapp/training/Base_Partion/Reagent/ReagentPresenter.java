@@ -5,7 +5,7 @@
  * dispatched. A 200 response passes its body to the view, a 401 asks the UnauthorizedView to log
  * out, and any other status passes its error body, read as the same type, to the view's
  * server-failure callback. Both requests register their subscriptions in one shared
- * CompositeDisposable.
+ * CompositeDisposable, which onDestroy disposes.
  */
 package garvidor.companyapp.training.Base_Partion.Reagent;
 
@@ -145,5 +145,10 @@ public class ReagentPresenter {
         } catch (Exception ignored) {
         }
         return null;
+    }
+
+    /** Cancels the requests still running, so their answers no longer reach the view. */
+    public void onDestroy() {
+        disposable.dispose();
     }
 }

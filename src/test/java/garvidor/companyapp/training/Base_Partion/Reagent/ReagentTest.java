@@ -1,6 +1,7 @@
 package garvidor.companyapp.training.Base_Partion.Reagent;
 
 import android.content.Intent;
+import android.view.View;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -9,13 +10,19 @@ import apistub.ApiServer;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
+
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.TimeUnit;
+import java.util.function.Function;
 
 import garvidor.companyapp.training.R;
 import garvidor.companyapp.training.ServerTest;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 /** On a phone-sized screen: Robolectric's default one leaves the requests list no height. */
@@ -23,14 +30,44 @@ import static org.junit.Assert.assertTrue;
 public class ReagentTest extends ServerTest {
 
     /** The referral screen, opened by its explicit intent, once its info tab has loaded. */
-    private static Act_Reagent_Fragment open() throws InterruptedException {
-        Act_Reagent_Fragment screen = Robolectric.buildActivity(Act_Reagent_Fragment.class,
-                new Intent(app(), Act_Reagent_Fragment.class)).setup().get();
-        Frg_Reagent info = screen.reagentFragment;
+    private static ActivityController<Act_Reagent_Fragment> open() throws InterruptedException {
+        ActivityController<Act_Reagent_Fragment> screen = Robolectric.buildActivity(Act_Reagent_Fragment.class,
+                new Intent(app(), Act_Reagent_Fragment.class)).setup();
+        Frg_Reagent info = screen.get().reagentFragment;
         // The seeded user has made a request before, so the list is loaded once it has a row.
         assertTrue(waitFor(() -> info.codeText != null && info.codeText.getText().length() > 0
                 && info.requestRecycler.getAdapter().getItemCount() > 0, 10000));
         return screen;
+    }
+
+    /**
+     * Opens the screen and lets the step ask for the route, whose answer is held until the screen
+     * is closed; the answer must not reach the closed screen, so the wait the step shows stays.
+     */
+    private static void answerAfterClosing(String path, Function<Act_Reagent_Fragment, View> step) throws Exception {
+        ApiServer.Handler real = server.handler("POST", path);
+        CountDownLatch asked = new CountDownLatch(1), closed = new CountDownLatch(1);
+        server.route("POST", path, r -> {
+            asked.countDown();
+            try {
+                closed.await(10, TimeUnit.SECONDS);
+            } catch (InterruptedException e) {
+                throw new IllegalStateException(e);
+            }
+            return real.handle(r);
+        });
+        try {
+            ActivityController<Act_Reagent_Fragment> screen = open();
+            View wait = step.apply(screen.get());
+            assertTrue(waitFor(() -> asked.getCount() == 0, 10000));
+            assertEquals(View.VISIBLE, wait.getVisibility());
+            screen.pause().stop().destroy();
+            closed.countDown();
+            assertFalse(waitFor(() -> wait.getVisibility() != View.VISIBLE, 2000));
+        } finally {
+            closed.countDown();
+            server.route("POST", path, real);
+        }
     }
 
     private static String cell(RecyclerView list, int position, int id) throws InterruptedException {
@@ -42,7 +79,7 @@ public class ReagentTest extends ServerTest {
     @Test
     public void fourTabsWithTheInfoWithdrawalSubsetsAndTheirPurchases() throws Exception {
         loginSubscriber();
-        Act_Reagent_Fragment screen = open();
+        Act_Reagent_Fragment screen = open().get();
         Frg_Reagent info = screen.reagentFragment;
 
         assertEquals(4, screen.tabLayout.getTabCount());
@@ -73,7 +110,7 @@ public class ReagentTest extends ServerTest {
     @Test
     public void aRefusedWithdrawalShowsTheServersReasonAndKeepsTheForm() throws Exception {
         loginSubscriber();
-        Act_Reagent_Fragment screen = open();
+        Act_Reagent_Fragment screen = open().get();
         Frg_Reagent info = screen.reagentFragment;
         int requests = info.requestRecycler.getAdapter().getItemCount();
 
@@ -97,5 +134,21 @@ public class ReagentTest extends ServerTest {
         } finally {
             server.route("POST", "v1/reagent/request/set", requestSet);
         }
+    }
+
+    @Test
+    public void anAnswerThatArrivesAfterTheScreenClosedDoesNotReachIt() throws Exception {
+        loginSubscriber();
+        // A withdrawal request on the info tab.
+        answerAfterClosing("v1/reagent/request/set", screen -> {
+            screen.reagentFragment.amountText.setText("5000");
+            screen.reagentFragment.submitButton.performClick();
+            return screen.reagentFragment.submitLoading;
+        });
+        // A page of the first tab's list.
+        answerAfterClosing("v1/reagent/payment/list", screen -> {
+            screen.viewPager.setCurrentItem(0);
+            return screen.bestSellerFragment.loading;
+        });
     }
 }

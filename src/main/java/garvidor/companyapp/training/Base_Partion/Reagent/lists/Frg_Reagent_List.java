@@ -161,6 +161,13 @@ public abstract class Frg_Reagent_List extends Fragment implements ListReagentVi
         noItemText.setVisibility(rows.isEmpty() ? View.VISIBLE : View.GONE);
     }
 
+    @Override
+    public void onDestroy() {
+        // The presenter is null if the view was never created.
+        if (presenter != null) presenter.onDestroy();
+        super.onDestroy();
+    }
+
     /** The referral calls have no logout of their own: the session ends here. */
     @Override
     public void SetLogOut() {

@@ -4,7 +4,8 @@
  * indicator, request one page on the io scheduler, then on the main thread hide the indicator and
  * dispatch by HTTP status. A 200 response passes its body to a list-specific callback, a 401 asks
  * the UnauthorizedView to log out, and other statuses report a server failure with an empty
- * message. The three methods share one wait indicator and one CompositeDisposable.
+ * message. The three methods share one wait indicator and one CompositeDisposable, which
+ * onDestroy disposes.
  */
 package garvidor.companyapp.training.Base_Partion.Reagent.lists;
 
@@ -181,5 +182,10 @@ public class ListReagentPresenter {
                 });
 
 
+    }
+
+    /** Cancels the pages still loading, so their answers no longer reach the view. */
+    public void onDestroy() {
+        disposable.dispose();
     }
 }
