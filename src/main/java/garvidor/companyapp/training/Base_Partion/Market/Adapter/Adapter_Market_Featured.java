@@ -72,6 +72,8 @@ public class Adapter_Market_Featured extends RecyclerView.Adapter<Adapter_Market
         // A nonzero local drawable takes precedence over the remote image. The remote URL is the
         // stored file base URL followed by the image path.
         if (model.getLocalIcon() != 0) {
+            // A remote load still pending for this recycled view would later replace the icon.
+            Glide.with(contInst).clear(holder.iconView);
             holder.iconView.setImageResource(model.getLocalIcon());
         } else {
             Glide.with(contInst)
