@@ -1,5 +1,7 @@
 package garvidor.companyapp.training.Base_Partion.Market;
 
+import com.google.gson.Gson;
+
 import io.reactivex.Observable;
 import io.reactivex.Observer;
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -48,9 +50,17 @@ public class MarketPresenter {
                     public void onNext(Response<Ser_Market_Price> response) {
                         marketView.removeWait();
                         // Only code 200 counts as success. For other codes Retrofit's body() is
-                        // normally null, so onServerFailure usually gets null.
+                        // null, so onServerFailure gets the error body read as the same type, or
+                        // null when it is missing or not that JSON.
                         if (response.code() == 200) marketView.Response(response.body());
-                        else marketView.onServerFailure(response.body());
+                        else {
+                            Ser_Market_Price error = null;
+                            try {
+                                error = new Gson().fromJson(response.errorBody().string(), Ser_Market_Price.class);
+                            } catch (Exception ignored) {
+                            }
+                            marketView.onServerFailure(error);
+                        }
                     }
 
                     @Override
