@@ -106,6 +106,7 @@ public class Act_Account extends AppCompatActivity {
             tv_account_investor_label.setVisibility(android.view.View.GONE);
             tv_account_investor_title.setText(R.string.account_investor_none_title);
             tv_account_investor_desc.setText(R.string.account_investor_none_desc);
+            tv_account_investor_desc.setVisibility(android.view.View.VISIBLE);
             ll_account_investor_details.setVisibility(android.view.View.GONE);
             tv_account_investor_test.setText(R.string.account_investor_start);
             return;
