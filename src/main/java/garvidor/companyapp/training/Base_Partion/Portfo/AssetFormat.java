@@ -16,7 +16,7 @@ public final class AssetFormat {
     /** Grouped integer money; falls back to ungrouped digits. */
     public static String money(double value) {
         // Rounds the magnitude half-up to whole units, e.g. 1234.5 gives "1235". The sign is
-        // re-attached after grouping.
+        // re-attached after grouping, unless the magnitude rounded to zero.
         String digits = BigDecimal.valueOf(Math.abs(value))
                 .setScale(0, RoundingMode.HALF_UP).toPlainString();
         String formatted;
@@ -25,7 +25,7 @@ public final class AssetFormat {
         } catch (Exception ignore) {
             formatted = digits;
         }
-        return value < 0 ? "-" + formatted : formatted;
+        return value < 0 && !digits.equals("0") ? "-" + formatted : formatted;
     }
 
     /** Percent rounded to two decimals, trailing zeros stripped, with the Arabic percent sign. */
