@@ -118,6 +118,8 @@ public class Frg_Portfo extends BaseFragment implements AssetView {
 
         // Must come after the injection above, otherwise retrofitApi would still be null when
         // handed to the presenter.
+        // A presenter left from an earlier view of this fragment is disposed first.
+        if (presenter != null) presenter.onDestroy();
         presenter = new AssetPresenter(retrofitApi, this);
 
         adapter = new Adapter_Asset(contInst, selectedAsset -> {
