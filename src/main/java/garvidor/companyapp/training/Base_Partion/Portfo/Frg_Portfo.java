@@ -127,6 +127,9 @@ public class Frg_Portfo extends BaseFragment implements AssetView {
             startActivity(Act_Asset_Single.newIntent(contInst, selectedAsset));
         });
         adapter.setData(listinfo);
+        // Values hidden before the view was recreated stay hidden in the new rows and eye.
+        adapter.setValuesHidden(valuesHidden);
+        eyeIcon.setAlpha(valuesHidden ? 0.5f : 1f);
         assetList.setLayoutManager(new LinearLayoutManager(contInst, RecyclerView.VERTICAL, false));
         assetList.setAdapter(adapter);
 
