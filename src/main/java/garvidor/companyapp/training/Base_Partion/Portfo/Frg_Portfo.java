@@ -118,6 +118,8 @@ public class Frg_Portfo extends BaseFragment implements AssetView {
 
         // Must come after the injection above, otherwise retrofitApi would still be null when
         // handed to the presenter.
+        // A presenter left from an earlier view of this fragment is disposed first.
+        if (presenter != null) presenter.onDestroy();
         presenter = new AssetPresenter(retrofitApi, this);
 
         adapter = new Adapter_Asset(contInst, selectedAsset -> {
@@ -125,6 +127,9 @@ public class Frg_Portfo extends BaseFragment implements AssetView {
             startActivity(Act_Asset_Single.newIntent(contInst, selectedAsset));
         });
         adapter.setData(listinfo);
+        // Values hidden before the view was recreated stay hidden in the new rows and eye.
+        adapter.setValuesHidden(valuesHidden);
+        eyeIcon.setAlpha(valuesHidden ? 0.5f : 1f);
         assetList.setLayoutManager(new LinearLayoutManager(contInst, RecyclerView.VERTICAL, false));
         assetList.setAdapter(adapter);
 

@@ -214,9 +214,13 @@ public class Frg_Reagent extends Fragment implements ReagentView, ListReagentVie
         }
     }
 
+    /** A refusal with an error status shows the server's reason, as a refused 200 does. */
     @Override
     public void onServerFailureSubmit(Ser_Submit response) {
-        Toast.makeText(contInst, R.string.error_server_Failure, Toast.LENGTH_SHORT).show();
+        if (response != null && !TextUtils.isEmpty(response.getMessage()))
+            Toast.makeText(contInst, response.getMessage(), Toast.LENGTH_LONG).show();
+        else
+            Toast.makeText(contInst, R.string.error_server_Failure, Toast.LENGTH_SHORT).show();
     }
 
     @Override
@@ -252,6 +256,14 @@ public class Frg_Reagent extends Fragment implements ReagentView, ListReagentVie
     public void onServerFailure(String appErrorMessage) {
         if (current_paging > 1) current_paging--;
         Toast.makeText(contInst, R.string.error_server_Failure, Toast.LENGTH_SHORT).show();
+    }
+
+    @Override
+    public void onDestroy() {
+        // The presenters are null if the view was never created.
+        if (reagentPresenter != null) reagentPresenter.onDestroy();
+        if (listPresenter != null) listPresenter.onDestroy();
+        super.onDestroy();
     }
 
     /** The referral calls have no logout of their own: the session ends here. */
