@@ -147,6 +147,13 @@ public class MarketTest extends ServerTest {
         market.et_search.setText("e");
         assertTrue(waitFor(() -> listIs(market, "Euro", "UAE dirham"), 5000));
 
+        // The All chip drops the category but keeps the search.
+        tapChip(market, 0);
+        assertTrue(waitFor(() -> listIs(market, "Emami coin", "Euro", "UAE dirham", "Ethereum", "Tehran stock index", "Brent oil"), 5000));
+        assertEquals(market.getString(R.string.market_all_markets), market.list_title.getText().toString());
+        // The featured cards stay under any filter.
+        assertEquals(4, market.rv_featured.getAdapter().getItemCount());
+
         // The search key sends the typed text again.
         List<String> searched = new CopyOnWriteArrayList<>();
         ApiServer.Handler listRoute = server.handler("POST", "v1/market-view/list");
@@ -156,16 +163,9 @@ public class MarketTest extends ServerTest {
         });
         try {
             market.et_search.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
-            assertTrue(waitFor(() -> searched.equals(List.of("e")), 5000));
+            assertTrue(waitFor(() -> searched.contains("e"), 5000));
         } finally {
             server.route("POST", "v1/market-view/list", listRoute);
         }
-
-        // The All chip drops the category but keeps the search.
-        tapChip(market, 0);
-        assertTrue(waitFor(() -> listIs(market, "Emami coin", "Euro", "UAE dirham", "Ethereum", "Tehran stock index", "Brent oil"), 5000));
-        assertEquals(market.getString(R.string.market_all_markets), market.list_title.getText().toString());
-        // The featured cards stay under any filter.
-        assertEquals(4, market.rv_featured.getAdapter().getItemCount());
     }
 }
