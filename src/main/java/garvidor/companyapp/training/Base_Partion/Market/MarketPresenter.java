@@ -20,6 +20,7 @@ public class MarketPresenter {
     private RetrofitApiInterface retrofitApiInterface;
     private MarketView marketView;
     private CompositeDisposable disposable;
+    private Disposable marketViewRequest;
 
     public MarketPresenter(RetrofitApiInterface retrofitApiInterface, MarketView marketView) {
         this.retrofitApiInterface = retrofitApiInterface;
@@ -42,7 +43,10 @@ public class MarketPresenter {
                     @Override
                     public void onSubscribe(Disposable d) {
                         // Each subscription is collected so that onDestroy cancels every call
-                        // still running.
+                        // still running. A list request still on its way is dropped, so an earlier
+                        // filter's answer cannot replace this one's.
+                        if (marketViewRequest != null) marketViewRequest.dispose();
+                        marketViewRequest = d;
                         disposable.add(d);
                     }
 
