@@ -8,7 +8,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import java.util.concurrent.atomic.AtomicBoolean;
 import java.util.function.BooleanSupplier;
+import java.util.function.Predicate;
 
 import apistub.ApiServer;
 import apistub.StartApp;
@@ -59,5 +61,45 @@ public abstract class ServerTest {
     /** Idles the main looper until the condition holds or the time is up. */
     protected static boolean waitFor(BooleanSupplier condition, long millis) throws InterruptedException {
         return StartApp.waitFor(condition, millis);
+    }
+
+    /**
+     * Holds the requests on a route that match until go is set, waiting on the store's lock, under
+     * which the server answers, so that other requests get in. close() routes the real handler back.
+     */
+    protected static final class Held implements AutoCloseable {
+        public final AtomicBoolean asked = new AtomicBoolean();
+        public final AtomicBoolean go = new AtomicBoolean();
+        public final AtomicBoolean answered = new AtomicBoolean();
+        private final String method;
+        private final String path;
+        private final ApiServer.Handler real;
+
+        public Held(String method, String path, Predicate<ApiServer.Request> which) {
+            this.method = method;
+            this.path = path;
+            real = server.handler(method, path);
+            server.route(method, path, r -> {
+                if (!which.test(r)) {
+                    return real.handle(r);
+                }
+                asked.set(true);
+                long end = System.currentTimeMillis() + 15000;
+                try {
+                    while (!go.get() && System.currentTimeMillis() < end) {
+                        server.store.wait(50);
+                    }
+                } catch (InterruptedException e) {
+                    Thread.currentThread().interrupt();
+                }
+                answered.set(true);
+                return real.handle(r);
+            });
+        }
+
+        @Override
+        public void close() {
+            server.route(method, path, real);
+        }
     }
 }

@@ -16,7 +16,6 @@ import org.robolectric.Robolectric;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
-import java.util.concurrent.atomic.AtomicBoolean;
 
 import garvidor.companyapp.training.Base_Partion.Main.Activity.Act_Main;
 import garvidor.companyapp.training.R;
@@ -175,38 +174,15 @@ public class MarketTest extends ServerTest {
     public void aListStillOnItsWayWhenAnotherChipIsTappedIsDropped() throws Exception {
         loginSubscriber();
         Frg_Market market = openMarketTab();
-        // The Currency list is held until the Favorites list is shown, waiting on the store's lock,
-        // under which the server answers, so that the Favorites list gets in.
-        ApiServer.Handler real = server.handler("POST", "v1/market-view/list");
-        AtomicBoolean currencyAsked = new AtomicBoolean();
-        AtomicBoolean favoritesShown = new AtomicBoolean();
-        AtomicBoolean currencyAnswered = new AtomicBoolean();
-        server.route("POST", "v1/market-view/list", r -> {
-            if (r.get("category_uuid") == null || r.get("category_uuid").isEmpty()) {
-                return real.handle(r);
-            }
-            currencyAsked.set(true);
-            long end = System.currentTimeMillis() + 15000;
-            try {
-                while (!favoritesShown.get() && System.currentTimeMillis() < end) {
-                    server.store.wait(50);
-                }
-            } catch (InterruptedException e) {
-                Thread.currentThread().interrupt();
-            }
-            currencyAnswered.set(true);
-            return real.handle(r);
-        });
-        try {
+        // The Currency list is held until the Favorites list is shown.
+        try (Held currency = new Held("POST", "v1/market-view/list", r -> !r.get("category_uuid", "").isEmpty())) {
             tapChip(market, 3);
-            assertTrue(waitFor(currencyAsked::get, 10000));
+            assertTrue(waitFor(currency.asked::get, 10000));
             tapChip(market, 1);
             assertTrue(waitFor(() -> listIs(market, "US dollar", "Bitcoin"), 10000));
-            favoritesShown.set(true);
-            assertTrue(waitFor(currencyAnswered::get, 10000));
+            currency.go.set(true);
+            assertTrue(waitFor(currency.answered::get, 10000));
             assertFalse(waitFor(() -> !listIs(market, "US dollar", "Bitcoin"), 2000));
-        } finally {
-            server.route("POST", "v1/market-view/list", real);
         }
     }
 }

@@ -14,7 +14,6 @@ import org.robolectric.shadows.ShadowToast;
 import java.util.Arrays;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
-import java.util.concurrent.atomic.AtomicBoolean;
 
 import apistub.ApiServer;
 import garvidor.companyapp.training.Base_Partion.Main.Activity.Act_Main;
@@ -101,38 +100,15 @@ public class NewsTest extends ServerTest {
         RecyclerView chips = news.categoriesRecycler;
         assertTrue(waitFor(() -> chips.getAdapter().getItemCount() == 4
                 && chips.findViewHolderForAdapterPosition(2) != null, 15000));
-        // The Market page is held until the Economy page is shown, waiting on the store's lock, under
-        // which the server answers, so that the Economy page gets in.
-        ApiServer.Handler real = server.handler("POST", "v1/important-news/list");
-        AtomicBoolean marketAsked = new AtomicBoolean();
-        AtomicBoolean economyShown = new AtomicBoolean();
-        AtomicBoolean marketAnswered = new AtomicBoolean();
-        server.route("POST", "v1/important-news/list", r -> {
-            if (!"ncat-market".equals(r.get("category_uuid"))) {
-                return real.handle(r);
-            }
-            marketAsked.set(true);
-            long end = System.currentTimeMillis() + 15000;
-            try {
-                while (!economyShown.get() && System.currentTimeMillis() < end) {
-                    server.store.wait(50);
-                }
-            } catch (InterruptedException e) {
-                Thread.currentThread().interrupt();
-            }
-            marketAnswered.set(true);
-            return real.handle(r);
-        });
-        try {
+        // The Market page is held until the Economy page is shown.
+        try (Held market = new Held("POST", "v1/important-news/list", r -> "ncat-market".equals(r.get("category_uuid")))) {
             chips.findViewHolderForAdapterPosition(1).itemView.performClick();
-            assertTrue(waitFor(marketAsked::get, 10000));
+            assertTrue(waitFor(market.asked::get, 10000));
             chips.findViewHolderForAdapterPosition(2).itemView.performClick();
             assertTrue(waitFor(() -> news.newsRecycler.getAdapter().getItemCount() == 4, 10000));
-            economyShown.set(true);
-            assertTrue(waitFor(marketAnswered::get, 10000));
+            market.go.set(true);
+            assertTrue(waitFor(market.answered::get, 10000));
             assertFalse(waitFor(() -> news.newsRecycler.getAdapter().getItemCount() != 4, 2000));
-        } finally {
-            server.route("POST", "v1/important-news/list", real);
         }
     }
 
