@@ -79,6 +79,9 @@ public class ReagentTest extends ServerTest {
     @Test
     public void fourTabsWithTheInfoWithdrawalSubsetsAndTheirPurchases() throws Exception {
         loginSubscriber();
+        // The next page of requests, asked for once the first is shown, is held until the list has
+        // begun to load again; a page asked for before the list reloaded must not reach it.
+        Held nextPage = new Held("POST", "v1/reagent/request/list", r -> r.getInt("page", 1) > 1);
         Act_Reagent_Fragment screen = open().get();
         Frg_Reagent info = screen.reagentFragment;
 
@@ -92,8 +95,19 @@ public class ReagentTest extends ServerTest {
         info.amountText.setText("100000");
         info.shabaText.setText("IR120170000000123456789099");
         info.cardText.setText("6037991234560000");
-        info.submitButton.performClick();
-        assertTrue(waitFor(() -> info.requestRecycler.getAdapter().getItemCount() == requests + 1, 10000));
+        try (Held firstPage = new Held("POST", "v1/reagent/request/list", r -> r.getInt("page", 1) == 1)) {
+            assertTrue(waitFor(nextPage.asked::get, 10000));
+            info.submitButton.performClick();
+            assertTrue(waitFor(firstPage.asked::get, 10000));
+            nextPage.go.set(true);
+            assertTrue(waitFor(nextPage.answered::get, 10000));
+            waitFor(() -> false, 500);
+            assertEquals(requests, info.requestRecycler.getAdapter().getItemCount());
+            firstPage.go.set(true);
+            assertTrue(waitFor(() -> info.requestRecycler.getAdapter().getItemCount() == requests + 1, 10000));
+        } finally {
+            nextPage.close();
+        }
         assertEquals("Your request was recorded and will be reviewed", ShadowToast.getTextOfLatestToast());
         assertEquals("", info.amountText.getText().toString());
         assertEquals("Pending review", cell(info.requestRecycler, 0, R.id.tv_row_value));

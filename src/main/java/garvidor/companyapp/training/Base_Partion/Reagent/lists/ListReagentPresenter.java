@@ -5,7 +5,8 @@
  * dispatch by HTTP status. A 200 response passes its body to a list-specific callback, a 401 asks
  * the UnauthorizedView to log out, and other statuses report a server failure with an empty
  * message. The three methods share one wait indicator and one CompositeDisposable, which
- * onDestroy disposes.
+ * onDestroy disposes. Each presenter serves one list, and a page still on its way is dropped when
+ * another is asked for, so a page asked for before the list reloaded cannot reach it.
  */
 package garvidor.companyapp.training.Base_Partion.Reagent.lists;
 
@@ -33,6 +34,7 @@ public class ListReagentPresenter {
     private ListReagentView listView;
     private CompositeDisposable disposable;
     private UnauthorizedView unauthorizedView;
+    private Disposable pageRequest;
 
     public ListReagentPresenter(Context context, RetrofitApiInterface retrofitApiInterface, ListReagentView listView, UnauthorizedView unauthorizedView) {
         this.retrofitApiInterface = retrofitApiInterface;
@@ -58,6 +60,8 @@ public class ListReagentPresenter {
                     public void onSubscribe(Disposable d) {
                         // Every subscription from all three list calls is gathered in this one
                         // container.
+                        if (pageRequest != null) pageRequest.dispose();
+                        pageRequest = d;
                         disposable.add(d);
 
                     }
@@ -106,6 +110,8 @@ public class ListReagentPresenter {
                 .subscribe(new Observer<Response<SerRequestDeposit>>() {
                     @Override
                     public void onSubscribe(Disposable d) {
+                        if (pageRequest != null) pageRequest.dispose();
+                        pageRequest = d;
                         disposable.add(d);
 
                     }
@@ -149,6 +155,8 @@ public class ListReagentPresenter {
                 .subscribe(new Observer<Response<SerSubset>>() {
                     @Override
                     public void onSubscribe(Disposable d) {
+                        if (pageRequest != null) pageRequest.dispose();
+                        pageRequest = d;
                         disposable.add(d);
 
                     }
