@@ -125,7 +125,9 @@ public class Frg_List_All_Channel
 
         ((Global) (context.getApplication())).getGitHubComponent().inject_allchannel_list(Frg_List_All_Channel.this);
         // Injection must run first, because the presenter keeps the interface reference it gets at
-        // construction.
+        // construction. The previous view's requests are dropped, so none of its pages reaches
+        // the list that this view loads again.
+        if (all_channelPresenter != null) all_channelPresenter.onDestroy();
         all_channelPresenter = new All_ChannelPresenter(retrofitApiInterface, this, this);
 
         dbAdapter.open();

@@ -157,11 +157,36 @@ public class ChannelListTest extends ServerTest {
         }
         try {
             loginSubscriber();
-            RecyclerView list = fragment(open()).recyclerView;
+            Act_List_All_Channel host = open();
+            Frg_List_All_Channel fragment = fragment(host);
+            RecyclerView list = fragment.recyclerView;
             assertTrue(waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 10, 15000));
             list.scrollToPosition(9);
             assertTrue(waitFor(() -> list.getAdapter().getItemCount() == 12, 10000));
             assertEquals(6, Frg_List_All_Channel.newPostCount); // 3 + 2 + 1 in the seeded channels
+
+            // The view is made again while its list's second page is on its way: that page,
+            // answered first, must not stand as the first page of the list the new view loads.
+            try (Held second = new Held("POST", "v1/channel/list", r -> r.getInt("page", 1) > 1)) {
+                host.getSupportFragmentManager().beginTransaction().detach(fragment).commitNow();
+                host.getSupportFragmentManager().beginTransaction().attach(fragment).commitNow();
+                RecyclerView again = fragment.recyclerView;
+                assertTrue(waitFor(() -> again.getAdapter() != null && again.getAdapter().getItemCount() == 10, 15000));
+                again.scrollToPosition(9);
+                assertTrue(waitFor(second.asked::get, 10000));
+                try (Held first = new Held("POST", "v1/channel/list", r -> r.getInt("page", 1) == 1)) {
+                    host.getSupportFragmentManager().beginTransaction().detach(fragment).commitNow();
+                    host.getSupportFragmentManager().beginTransaction().attach(fragment).commitNow();
+                    assertTrue(waitFor(first.asked::get, 10000));
+                    second.go.set(true);
+                    assertTrue(waitFor(second.answered::get, 10000));
+                    waitFor(() -> false, 500);
+                    assertNull(fragment.recyclerView.getAdapter());
+                    first.go.set(true);
+                    assertTrue(waitFor(() -> fragment.recyclerView.getAdapter() != null
+                            && fragment.recyclerView.getAdapter().getItemCount() >= 10, 10000));
+                }
+            }
         } finally {
             while (channels.size() > 4) {
                 channels.remove(4);
