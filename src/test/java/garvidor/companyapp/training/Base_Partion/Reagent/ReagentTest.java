@@ -14,8 +14,6 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
-import java.util.concurrent.CountDownLatch;
-import java.util.concurrent.TimeUnit;
 import java.util.function.Function;
 
 import garvidor.companyapp.training.R;
@@ -45,28 +43,14 @@ public class ReagentTest extends ServerTest {
      * is closed; the answer must not reach the closed screen, so the wait the step shows stays.
      */
     private static void answerAfterClosing(String path, Function<Act_Reagent_Fragment, View> step) throws Exception {
-        ApiServer.Handler real = server.handler("POST", path);
-        CountDownLatch asked = new CountDownLatch(1), closed = new CountDownLatch(1);
-        server.route("POST", path, r -> {
-            asked.countDown();
-            try {
-                closed.await(10, TimeUnit.SECONDS);
-            } catch (InterruptedException e) {
-                throw new IllegalStateException(e);
-            }
-            return real.handle(r);
-        });
-        try {
+        try (Held held = new Held("POST", path, r -> true)) {
             ActivityController<Act_Reagent_Fragment> screen = open();
             View wait = step.apply(screen.get());
-            assertTrue(waitFor(() -> asked.getCount() == 0, 10000));
+            assertTrue(waitFor(held.asked::get, 10000));
             assertEquals(View.VISIBLE, wait.getVisibility());
             screen.pause().stop().destroy();
-            closed.countDown();
+            held.go.set(true);
             assertFalse(waitFor(() -> wait.getVisibility() != View.VISIBLE, 2000));
-        } finally {
-            closed.countDown();
-            server.route("POST", path, real);
         }
     }
 

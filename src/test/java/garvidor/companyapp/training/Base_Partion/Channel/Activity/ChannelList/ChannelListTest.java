@@ -14,8 +14,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
-import java.util.concurrent.CountDownLatch;
-import java.util.concurrent.TimeUnit;
 import java.util.concurrent.atomic.AtomicBoolean;
 
 import apistub.ApiServer;
@@ -121,28 +119,13 @@ public class ChannelListTest extends ServerTest {
     @Test
     public void anAnswerThatComesAfterTheListClosedReachesNothing() throws Exception {
         loginWithoutSubscription();
-        ApiServer.Handler channelList = server.handler("POST", "v1/channel/list");
-        CountDownLatch closed = new CountDownLatch(1);
-        AtomicBoolean answered = new AtomicBoolean();
-        server.route("POST", "v1/channel/list", r -> {
-            try {
-                closed.await(15, TimeUnit.SECONDS);
-            } catch (InterruptedException e) {
-                Thread.currentThread().interrupt();
-            }
-            ApiServer.Reply reply = channelList.handle(r);
-            answered.set(true);
-            return reply;
-        });
-        try {
+        try (Held held = new Held("POST", "v1/channel/list", r -> true)) {
             ActivityController<Act_List_All_Channel> screen = Robolectric.buildActivity(Act_List_All_Channel.class,
                     new Intent(app(), Act_List_All_Channel.class)).setup();
             screen.pause().stop().destroy();
-            closed.countDown();
-            assertTrue(waitFor(answered::get, 15000));
+            held.go.set(true);
+            assertTrue(waitFor(held.answered::get, 15000));
             assertFalse(waitFor(() -> ShadowToast.getLatestToast() != null, 2000));
-        } finally {
-            server.route("POST", "v1/channel/list", channelList);
         }
     }
 
