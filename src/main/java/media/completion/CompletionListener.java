@@ -20,30 +20,29 @@ public final class CompletionListener implements MediaPlayer.OnCompletionListene
     public final int type;
     public final Object target;
 
-    public CompletionListener(int i, Object obj) {
-        this.type = i;
-        this.target = obj;
+    public CompletionListener(int type, Object target) {
+        this.type = type;
+        this.target = target;
     }
 
     @Override
     public final void onCompletion(MediaPlayer mediaPlayer) {
-        Object obj = this.target;
         switch (this.type) {
             case 0:
-                FullScreenActivity.onPlaybackCompletion((FullScreenActivity) obj, mediaPlayer);
+                FullScreenActivity.onPlaybackCompletion((FullScreenActivity) this.target, mediaPlayer);
                 return;
             case 1:
-                ExamFragment.onPlaybackCompletion((ExamFragment) obj, mediaPlayer);
+                ExamFragment.onPlaybackCompletion((ExamFragment) this.target, mediaPlayer);
                 return;
             case 2:
-                DashBoardFragment.onPlaybackCompletion((DashBoardFragment) obj, mediaPlayer);
+                DashBoardFragment.onPlaybackCompletion((DashBoardFragment) this.target, mediaPlayer);
                 return;
             case 3:
-                PlayerProvider.onPlaybackCompletion((PlayerProvider) obj, mediaPlayer);
+                PlayerProvider.onPlaybackCompletion((PlayerProvider) this.target, mediaPlayer);
                 return;
             // Any type other than 0 to 3 lands here.
             default:
-                Adapter_Support_Chat.onVoicePrepareStop((Adapter_Support_Chat) obj, mediaPlayer);
+                Adapter_Support_Chat.onVoicePrepareStop((Adapter_Support_Chat) this.target, mediaPlayer);
                 return;
         }
     }

@@ -11,8 +11,8 @@ public final class PreparedListener implements MediaPlayer.OnPreparedListener {
     // Selects which prepared handler this listener forwards to.
     public final int type;
 
-    public PreparedListener(int i) {
-        this.type = i;
+    public PreparedListener(int type) {
+        this.type = type;
     }
 
     @Override

@@ -16,20 +16,19 @@ public final class EditorActionListener implements TextView.OnEditorActionListen
     public final int type;
     public final Fragment fragment;
 
-    public EditorActionListener(Fragment fragment, int i) {
-        this.type = i;
+    public EditorActionListener(Fragment fragment, int type) {
+        this.type = type;
         this.fragment = fragment;
     }
 
     @Override
-    public final boolean onEditorAction(TextView textView, int i, KeyEvent keyEvent) {
-        Fragment fragment2 = this.fragment;
+    public final boolean onEditorAction(TextView textView, int actionId, KeyEvent keyEvent) {
         // A true result consumes the action, so the default IME handling is skipped.
         switch (this.type) {
             case 0:
-                return DashBoardFragment.handleEditorAction((DashBoardFragment) fragment2, textView, i, keyEvent);
+                return DashBoardFragment.handleEditorAction((DashBoardFragment) this.fragment, textView, actionId, keyEvent);
             default:
-                return Frg_Market.handleEditorAction((Frg_Market) fragment2, textView, i, keyEvent);
+                return Frg_Market.handleEditorAction((Frg_Market) this.fragment, textView, actionId, keyEvent);
         }
     }
 }

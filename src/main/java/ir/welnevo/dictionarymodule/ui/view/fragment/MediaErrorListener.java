@@ -13,20 +13,19 @@ public final class MediaErrorListener implements MediaPlayer.OnErrorListener {
     public final int type;
     public final Object target;
 
-    public MediaErrorListener(int i, Object obj) {
-        this.type = i;
-        this.target = obj;
+    public MediaErrorListener(int type, Object target) {
+        this.type = type;
+        this.target = target;
     }
 
     @Override
-    public final boolean onError(MediaPlayer mediaPlayer, int i, int i2) {
-        Object obj = this.target;
+    public final boolean onError(MediaPlayer mediaPlayer, int what, int extra) {
         // If the handler returns false, MediaPlayer goes on to call the completion listener.
         switch (this.type) {
             case 0:
-                return DashBoardFragment.onPlayerError((DashBoardFragment) obj, mediaPlayer, i, i2);
+                return DashBoardFragment.onPlayerError((DashBoardFragment) this.target, mediaPlayer, what, extra);
             default:
-                return Adapter_Support_Chat.onVoiceError((Adapter_Support_Chat) obj, mediaPlayer, i, i2);
+                return Adapter_Support_Chat.onVoiceError((Adapter_Support_Chat) this.target, mediaPlayer, what, extra);
         }
     }
 }

@@ -16,20 +16,19 @@ public final class TouchListener implements View.OnTouchListener {
     public final int type;
     public final Fragment fragment;
 
-    public TouchListener(Fragment fragment2, int i) {
-        this.type = i;
-        this.fragment = fragment2;
+    public TouchListener(Fragment fragment, int type) {
+        this.type = type;
+        this.fragment = fragment;
     }
 
     @Override
     public final boolean onTouch(View view, MotionEvent motionEvent) {
-        Fragment fragment2 = this.fragment;
         // A true result consumes the event, so the view's own click handling does not run.
         switch (this.type) {
             case 0:
-                return DashBoardFragment.handleTouch((DashBoardFragment) fragment2, view, motionEvent);
+                return DashBoardFragment.handleTouch((DashBoardFragment) this.fragment, view, motionEvent);
             default:
-                return Frg_Main.floatingTouch((Frg_Main) fragment2, view, motionEvent);
+                return Frg_Main.floatingTouch((Frg_Main) this.fragment, view, motionEvent);
         }
     }
 }

@@ -26,8 +26,8 @@ public final class SearchClickListener implements View.OnClickListener {
     public final Object extra;
     public final Object item;
 
-    public SearchClickListener(RecyclerView.Adapter adapter, Object item, Object extra, int i) {
-        this.type = i;
+    public SearchClickListener(RecyclerView.Adapter adapter, Object item, Object extra, int type) {
+        this.type = type;
         this.adapter = adapter;
         this.item = item;
         this.extra = extra;
@@ -35,31 +35,27 @@ public final class SearchClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        int i = this.type;
-        Object obj = this.extra;
-        Object obj2 = this.item;
-        RecyclerView.Adapter adapter = this.adapter;
-        switch (i) {
+        switch (this.type) {
             case 0:
-                SearchEnAdapter.SearchViewHolder.onItemClick((SearchEnAdapter) adapter, (SearchList) obj2, (SearchEnAdapter.SearchViewHolder) obj, view);
+                SearchEnAdapter.SearchViewHolder.onItemClick((SearchEnAdapter) this.adapter, (SearchList) this.item, (SearchEnAdapter.SearchViewHolder) this.extra, view);
                 return;
             case 1:
-                SearchFaAdapter.SearchViewHolder.onItemClick((SearchFaAdapter) adapter, (SearchList) obj2, (SearchFaAdapter.SearchViewHolder) obj, view);
+                SearchFaAdapter.SearchViewHolder.onItemClick((SearchFaAdapter) this.adapter, (SearchList) this.item, (SearchFaAdapter.SearchViewHolder) this.extra, view);
                 return;
             case 2:
-                AdapterFaq.onItemClick((AdapterFaq) adapter, (Obj_Faq) obj2, (AdapterFaq.ViewHolder) obj, view);
+                AdapterFaq.onItemClick((AdapterFaq) this.adapter, (Obj_Faq) this.item, (AdapterFaq.ViewHolder) this.extra, view);
                 return;
             case 3:
                 // For types 3 and 4 the roles swap: item holds the view holder and extra holds the
                 // category object.
-                Adapter_Market_Category.forwardCategoryClick((Adapter_Market_Category) adapter, (Adapter_Market_Category.ViewHolder) obj2, (Obj_Market_Category) obj, view);
+                Adapter_Market_Category.forwardCategoryClick((Adapter_Market_Category) this.adapter, (Adapter_Market_Category.ViewHolder) this.item, (Obj_Market_Category) this.extra, view);
                 return;
             case 4:
-                Adapter_News_Category.onCategoryClick((Adapter_News_Category) adapter, (Adapter_News_Category.ViewHolder) obj2, (Obj_News_Category) obj, view);
+                Adapter_News_Category.onCategoryClick((Adapter_News_Category) this.adapter, (Adapter_News_Category.ViewHolder) this.item, (Obj_News_Category) this.extra, view);
                 return;
             // Any type other than 0 to 4 lands here, and extra must be a String.
             default:
-                Adapter_Asset_Select.onItemClick((Adapter_Asset_Select) adapter, (Obj_Asset_Type) obj2, (String) obj, view);
+                Adapter_Asset_Select.onItemClick((Adapter_Asset_Select) this.adapter, (Obj_Asset_Type) this.item, (String) this.extra, view);
                 return;
         }
     }
