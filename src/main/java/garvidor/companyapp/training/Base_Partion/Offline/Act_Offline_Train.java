@@ -7,7 +7,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import garvidor.companyapp.training.R;
 
 /**
- * The downloaded (offline) files screen. The first commit only opens it (home 'my downloads' button); its content is not in the commit.
+ * The downloaded (offline) files screen. The app only opens it (home 'my downloads' button); its content is not part of this source.
  */
 public class Act_Offline_Train extends AppCompatActivity {
 

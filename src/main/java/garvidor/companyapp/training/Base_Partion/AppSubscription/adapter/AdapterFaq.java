@@ -7,8 +7,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import garvidor.companyapp.training.Base_Partion.AppSubscription.model.Obj_Faq;
 
 /**
- * The questions list of the subscription screen. The first commit names it only in
- * SearchClickListener; its rows are not in the commit.
+ * The questions list of the subscription screen. Only SearchClickListener names it here; its
+ * rows are not part of this source.
  */
 public abstract class AdapterFaq extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 

@@ -1,7 +1,7 @@
 package garvidor.companyapp.training.Base_Partion.AppSubscription.model;
 
 /**
- * One question of the subscription screen. The first commit names it only in SearchClickListener.
+ * One question of the subscription screen. Only SearchClickListener names it here.
  */
 public class Obj_Faq {
 }
