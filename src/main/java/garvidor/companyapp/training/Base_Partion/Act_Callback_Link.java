@@ -23,7 +23,7 @@ public class Act_Callback_Link extends AppCompatActivity {
         setContentView(R.layout.activity_getpush);
         _bindViews();
         contInst = this;
-        initiInnerLike();
+        openSplashWithLink();
     }
 
     private void _bindViews() {
@@ -31,7 +31,7 @@ public class Act_Callback_Link extends AppCompatActivity {
     }
 
 
-    private void initiInnerLike() {
+    private void openSplashWithLink() {
 
         final Uri data = this.getIntent().getData();
 
