@@ -1,5 +1,5 @@
 /*
- * Stand-in for the screen of the bar-exam quiz module (an outside program the first commit does
+ * Stand-in for the screen of the bar-exam quiz module (an outside program these sources do
  * not hold): a plain screen that shows what Option.start was given.
  */
 package com.garvidor.barexamlibrary.screen;

@@ -1,5 +1,5 @@
 /*
- * Stand-in for the screen of the dictionary module (an outside program the first commit does not
+ * Stand-in for the screen of the dictionary module (an outside program these sources do not
  * hold): a plain screen that shows what OptionDic.start was given.
  */
 package ir.welnevo.dictionarymodule.screen;

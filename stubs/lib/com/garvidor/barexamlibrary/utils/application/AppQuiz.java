@@ -1,6 +1,6 @@
 /*
  * Stand-in for com.garvidor.barexamlibrary.utils.application.AppQuiz, the start/stop of the
- * bar-exam quiz module (an outside program the first commit does not hold). Only what the app
+ * bar-exam quiz module (an outside program these sources do not hold). Only what the app
  * calls: init before the module is opened, initStopKoin when the app is back in front.
  */
 package com.garvidor.barexamlibrary.utils.application;

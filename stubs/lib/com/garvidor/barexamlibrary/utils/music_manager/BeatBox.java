@@ -1,5 +1,5 @@
 /*
- * Stand-in for the sound player of the bar-exam quiz module (an outside program the first commit does not
+ * Stand-in for the sound player of the bar-exam quiz module (an outside program these sources do not
  * hold): only the prepared handler that PreparedListener calls. A prepared sound plays.
  */
 package com.garvidor.barexamlibrary.utils.music_manager;

@@ -1,6 +1,6 @@
 /*
  * Stand-in for com.garvidor.barexamlibrary.utils.option.Option, the entry of the bar-exam quiz
- * module (an outside program the first commit does not hold). start opens the module's screen,
+ * module (an outside program these sources do not hold). start opens the module's screen,
  * here a plain screen that shows what it was given.
  */
 package com.garvidor.barexamlibrary.utils.option;

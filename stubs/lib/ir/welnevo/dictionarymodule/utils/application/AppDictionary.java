@@ -1,6 +1,6 @@
 /*
  * Stand-in for ir.welnevo.dictionarymodule.utils.application.AppDictionary, the start/stop of the
- * dictionary module (an outside program the first commit does not hold). Only what the app calls:
+ * dictionary module (an outside program these sources do not hold). Only what the app calls:
  * init before the module is opened, initStopKoin when the app is back in front.
  */
 package ir.welnevo.dictionarymodule.utils.application;

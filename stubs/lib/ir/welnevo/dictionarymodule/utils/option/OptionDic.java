@@ -1,6 +1,6 @@
 /*
  * Stand-in for ir.welnevo.dictionarymodule.utils.option.OptionDic, the entry of the dictionary
- * module (an outside program the first commit does not hold). start opens the module's screen,
+ * module (an outside program these sources do not hold). start opens the module's screen,
  * here a plain screen that shows what it was given.
  */
 package ir.welnevo.dictionarymodule.utils.option;

@@ -1,6 +1,6 @@
 /*
- * Stand-in for the exam screen of the bar-exam quiz module (an outside program the first commit
- * does not hold): only the completion handler that CompletionListener calls.
+ * Stand-in for the exam screen of the bar-exam quiz module (an outside program these sources
+ * do not hold): only the completion handler that CompletionListener calls.
  */
 package com.garvidor.barexamlibrary.ui.view.fragment;
 

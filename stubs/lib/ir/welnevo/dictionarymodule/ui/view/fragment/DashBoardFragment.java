@@ -1,6 +1,6 @@
 /*
- * Stand-in for the dashboard screen of the dictionary module (an outside program the first commit
- * does not hold): only the handlers that the shared listener classes call. Its content is the
+ * Stand-in for the dashboard screen of the dictionary module (an outside program these sources
+ * do not hold): only the handlers that the shared listener classes call. Its content is the
  * module's own and is not here.
  */
 package ir.welnevo.dictionarymodule.ui.view.fragment;

@@ -1,6 +1,6 @@
 /*
- * Stand-in for the dictionary module's search list adapter (an outside program the first commit
- * does not hold): only the click handler that SearchClickListener calls. Its rows are the
+ * Stand-in for the dictionary module's search list adapter (an outside program these sources
+ * do not hold): only the click handler that SearchClickListener calls. Its rows are the
  * module's own and are not here.
  */
 package ir.welnevo.dictionarymodule.ui.view.adapter.search;
