@@ -11,7 +11,7 @@ import garvidor.companyapp.training.Network.RetrofitApiInterface;
 import garvidor.companyapp.training.R;
 
 /**
- * The referral deposit-request screen. The first commit only names it in the Dagger component; its content is not in the commit.
+ * The referral deposit-request screen.
  */
 public class Act_Request_Deposit extends AppCompatActivity {
     @Inject
