@@ -31,13 +31,13 @@ import garvidor.companyapp.training.Srtuctures.UnauthorizedView;
 public class ReagentPresenter {
     private Context context;
     private RetrofitApiInterface retrofitApiInterface;
-    private ReagentView orderListView;
+    private ReagentView reagentView;
     private CompositeDisposable disposable;
     private UnauthorizedView unauthorizedView;
 
-    public ReagentPresenter(Context context, RetrofitApiInterface retrofitApiInterface, ReagentView orderListView, UnauthorizedView unauthorizedView) {
+    public ReagentPresenter(Context context, RetrofitApiInterface retrofitApiInterface, ReagentView reagentView, UnauthorizedView unauthorizedView) {
         this.retrofitApiInterface = retrofitApiInterface;
-        this.orderListView = orderListView;
+        this.reagentView = reagentView;
         this.unauthorizedView = unauthorizedView;
         this.context = context;
         disposable = new CompositeDisposable();
@@ -47,13 +47,13 @@ public class ReagentPresenter {
      * Uses the general wait and failure callbacks, while setSubmit uses the separate Submit ones,
      * so the view can track loading and submitting apart.
      */
-    public void getInfo(final String token, final String lang, final int return_count_request) {
-        orderListView.showWait();
+    public void getInfo(final String api_token, final String uuid, final int device_os) {
+        reagentView.showWait();
 
         // subscribeOn moves the network call to io whatever its place in the chain, and observeOn
         // sends the callbacks back to the main thread.
         retrofitApiInterface
-                .reagent(token, lang, return_count_request, 3)
+                .reagent(api_token, uuid, device_os, 3)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io())
                 .subscribe(new Observer<Response<SerReagent>>() {
@@ -67,21 +67,21 @@ public class ReagentPresenter {
                     public void onNext(Response<SerReagent> response) {
                         // Runs before the status check, so the indicator is cleared for success,
                         // logout and server failure alike.
-                        orderListView.removeWait();
+                        reagentView.removeWait();
 
                         if (response.code() == HttpURLConnection.HTTP_OK)
-                            orderListView.response(response.body());
+                            reagentView.response(response.body());
                         else if (response.code() == HttpURLConnection.HTTP_UNAUTHORIZED) {
                             unauthorizedView.SetLogOut();
 
                         } else
-                            orderListView.onServerFailure(errorBody(response, SerReagent.class));
+                            reagentView.onServerFailure(errorBody(response, SerReagent.class));
                     }
 
                     @Override
                     public void onError(Throwable e) {
-                        orderListView.removeWait();
-                        orderListView.onFailure(e.getMessage());
+                        reagentView.removeWait();
+                        reagentView.onFailure(e.getMessage());
                     }
 
                     @Override
@@ -94,10 +94,10 @@ public class ReagentPresenter {
      * Follows the same status dispatch as getInfo, but reports to the submit-specific wait, result
      * and failure methods of the view.
      */
-    public void setSubmit(String title, String price, String account_number, String desc, String token, int return_count_request) {
-        orderListView.showWaitSubmit();
+    public void setSubmit(String api_token, String uuid, String amount, String shaba_number, String card_number, int device_os) {
+        reagentView.showWaitSubmit();
         retrofitApiInterface
-                .reagentRequestSet(title, price, account_number, desc, token, return_count_request, 3)
+                .reagentRequestSet(api_token, uuid, amount, shaba_number, card_number, device_os, 3)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io())
                 .subscribe(new Observer<Response<Ser_Submit>>() {
@@ -111,23 +111,23 @@ public class ReagentPresenter {
                     public void onNext(Response<Ser_Submit> response) {
                         // Cleared before dispatch so a logout or failure doesn't leave the submit
                         // indicator showing.
-                        orderListView.removeWaitSubmit();
+                        reagentView.removeWaitSubmit();
 
                         if (response.code() == HttpURLConnection.HTTP_OK)
-                            orderListView.responseSubmit(response.body());
+                            reagentView.responseSubmit(response.body());
                         else if (response.code() == HttpURLConnection.HTTP_UNAUTHORIZED) {
                             unauthorizedView.SetLogOut();
 
                         } else
-                            orderListView.onServerFailureSubmit(errorBody(response, Ser_Submit.class));
+                            reagentView.onServerFailureSubmit(errorBody(response, Ser_Submit.class));
                     }
 
                     @Override
                     public void onError(Throwable e) {
                         // Network or parsing failures end up here, and only the exception message
                         // reaches the view.
-                        orderListView.removeWaitSubmit();
-                        orderListView.onFailureSubmit(e.getMessage());
+                        reagentView.removeWaitSubmit();
+                        reagentView.onFailureSubmit(e.getMessage());
                     }
 
                     @Override

@@ -46,13 +46,13 @@ public class ListReagentPresenter {
 
 
     /**
-     * page and page_size are passed to the API unchanged, so paging bounds are left to the server
+     * page and device_os are passed to the API unchanged, so paging bounds are left to the server
      * and the caller.
      */
-    public void getPaymentSubsets(final String token, final String lang, final int page, final int page_size) {
+    public void getPaymentSubsets(final String api_token, final String uuid, final int page, final int device_os) {
         listView.showWait();
         retrofitApiInterface
-                .getPaymentSubsets(token, lang, page, page_size, 3)
+                .getPaymentSubsets(api_token, uuid, page, device_os, 3)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io())
                 .subscribe(new Observer<Response<SerSubsetPayments>>() {
@@ -101,10 +101,10 @@ public class ListReagentPresenter {
      * Same flow and error handling as getPaymentSubsets, but the body goes to
      * responseRequestDeposit.
      */
-    public void getRequestDeposit(final String token, final String lang, final int page, final int page_size) {
+    public void getRequestDeposit(final String api_token, final String uuid, final int page, final int device_os) {
         listView.showWait();
         retrofitApiInterface
-                .getRequestDeposit(token, lang, page, page_size, 3)
+                .getRequestDeposit(api_token, uuid, page, device_os, 3)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io())
                 .subscribe(new Observer<Response<SerRequestDeposit>>() {
@@ -146,10 +146,10 @@ public class ListReagentPresenter {
     /**
      * Same flow as the other two list loaders, with the body delivered to responseSubset.
      */
-    public void getSubsets(final String token, final String lang, final int page, final int page_size) {
+    public void getSubsets(final String api_token, final String uuid, final int page, final int device_os) {
         listView.showWait();
         retrofitApiInterface
-                .listSubset(token, lang, page, page_size, 3)
+                .listSubset(api_token, uuid, page, device_os, 3)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io())
                 .subscribe(new Observer<Response<SerSubset>>() {
