@@ -51,15 +51,15 @@ public class WalletPresenter {
 
 
     /**
-     * Price is sent as the caller's String, unparsed, and paymentType is passed through as given;
+     * price is sent as the caller's String, unparsed, and type is passed through as given;
      * the remaining arguments are fixed inside the call.
      */
-    public void Charge(String device_token, String user_id, String app_version, String app_model, int group_id, String token, String Price, int paymentType) {
+    public void Charge(String api_token, String uuid, String product_uuid, String order_uuid, int type, String price, String code, int device_os) {
         walletView.showWait();
         // subscribeOn affects the source wherever it sits in the chain, so the request runs on io
         // even though observeOn is written first; observeOn moves every callback below onto the
         // main thread, where touching the view is allowed.
-        retrofitApiInterface.submit_payment_online(device_token,user_id,app_version,app_model,"",group_id,token,Price,"",paymentType,3)
+        retrofitApiInterface.submit_payment_online(api_token,uuid,product_uuid,order_uuid,"",type,price,code,"",device_os,3)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io())
                 .subscribe(new Observer<Response<Ser_Submit_Payment>>() {
@@ -109,12 +109,12 @@ public class WalletPresenter {
     }
 
     /**
-     * Page and Limit pass straight to the server. The list uses its own wait and failure methods,
+     * page and device_os pass straight to the server. The list uses its own wait and failure methods,
      * so loading history does not clear or show the wait state used by Charge.
      */
-    public void GetListHistoryWallet (String device_token, String user_id, int Page, int Limit){
+    public void GetListHistoryWallet (String api_token, String uuid, int page, int device_os){
         walletView.showwaitList();
-        retrofitApiInterface.history_wallet(device_token,user_id,Page,Limit,3)
+        retrofitApiInterface.history_wallet(api_token,uuid,page,device_os,3)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io())
                 .subscribe(new Observer<Response<Ser_History_Wallet>>() {
@@ -234,9 +234,9 @@ public class WalletPresenter {
      * Uses the logout-specific wait and failure methods on unauthorizedView rather than the wallet
      * view.
      */
-    public void Logout (String device_token, String user_id, String app_version, String app_model, int device_type){
+    public void Logout (String api_token, String uuid, String device_id, String mac_address, int device_os){
         unauthorizedView.showWait_logout();
-        retrofitApiInterface.logout(user_id,device_token,app_version,app_model,device_type,3)
+        retrofitApiInterface.logout(uuid,api_token,device_id,mac_address,device_os,3)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io())
                 .subscribe(new Observer<Response<Ser_Status_Change>>() {
