@@ -12,7 +12,6 @@ import garvidor.companyapp.training.R;
 
 /**
  * Consultation booking, open to subscribers (the home consult action).
- * Its content is not part of this source; the screen holds only what the rest of the app uses.
  */
 public class Act_Consultation_Reservation extends AppCompatActivity {
     @Inject

@@ -12,7 +12,6 @@ import garvidor.companyapp.training.R;
 
 /**
  * All shop products, opened from the home shop section.
- * Its content is not part of this source; the screen holds only what the rest of the app uses.
  */
 public class Act_List_All_Shop extends AppCompatActivity {
     @Inject

@@ -12,7 +12,6 @@ import garvidor.companyapp.training.R;
 
 /**
  * Comments on a shop product.
- * Its content is not part of this source; the screen holds only what the rest of the app uses.
  */
 public class Act_CommentProduct extends AppCompatActivity {
     @Inject

@@ -12,7 +12,6 @@ import garvidor.companyapp.training.R;
 
 /**
  * Screen for writing a comment.
- * Its content is not part of this source; the screen holds only what the rest of the app uses.
  */
 public class Act_AddComment extends AppCompatActivity {
     @Inject

@@ -12,7 +12,6 @@ import garvidor.companyapp.training.R;
 
 /**
  * Screen for adding a delivery address to the shop basket.
- * Its content is not part of this source; the screen holds only what the rest of the app uses.
  */
 public class Act_add_new_address extends AppCompatActivity {
     @Inject

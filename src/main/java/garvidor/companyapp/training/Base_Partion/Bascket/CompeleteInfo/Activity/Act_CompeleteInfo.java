@@ -12,7 +12,6 @@ import garvidor.companyapp.training.R;
 
 /**
  * Delivery details step of the shop basket.
- * Its content is not part of this source; the screen holds only what the rest of the app uses.
  */
 public class Act_CompeleteInfo extends AppCompatActivity {
     @Inject

@@ -12,7 +12,6 @@ import garvidor.companyapp.training.R;
 
 /**
  * Invoice step of a shop order.
- * Its content is not part of this source; the screen holds only what the rest of the app uses.
  */
 public class Act_CreateFactor extends AppCompatActivity {
     @Inject

@@ -12,7 +12,6 @@ import garvidor.companyapp.training.R;
 
 /**
  * The shop basket.
- * Its content is not part of this source; the screen holds only what the rest of the app uses.
  */
 public class Act_List_Buy_Packet extends AppCompatActivity {
     @Inject
