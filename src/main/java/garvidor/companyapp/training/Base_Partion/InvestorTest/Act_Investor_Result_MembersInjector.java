@@ -7,7 +7,7 @@ import javax.inject.Provider;
 import garvidor.companyapp.training.Network.RetrofitApiInterface;
 
 /**
- * Sets Act_Investor_Result.retrofitInterface from the provider. Each injectMembers call asks the
+ * Sets Act_Investor_Result.retrofitApi from the provider. Each injectMembers call asks the
  * provider again, and the provider's scope decides whether the instance is shared.
  */
 public final class Act_Investor_Result_MembersInjector implements MembersInjector<Act_Investor_Result> {
@@ -28,7 +28,7 @@ public final class Act_Investor_Result_MembersInjector implements MembersInjecto
   }
 
   /**
-   * Writes the field directly, which requires retrofitInterface to stay non-private.
+   * Writes the field directly, which requires retrofitApi to stay non-private.
    */
   public static void injectRetrofitInterface(Act_Investor_Result instance,
       RetrofitApiInterface retrofitInterface) {
