@@ -4,7 +4,9 @@
  */
 package garvidor.companyapp.training.Base_Partion.Account;
 
-final class AccountClickListener implements android.view.View.OnClickListener {
+import android.view.View;
+
+final class AccountClickListener implements View.OnClickListener {
     private final int index;
     private final Act_Account account;
 
@@ -14,7 +16,7 @@ final class AccountClickListener implements android.view.View.OnClickListener {
     }
 
     @Override
-    public void onClick(android.view.View v) {
+    public void onClick(View v) {
         // Indexes 0 to 5 name specific actions. The default branch handles index 6, and any other
         // value also opens support chat.
         switch (index) {

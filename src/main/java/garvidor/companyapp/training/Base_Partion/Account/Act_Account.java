@@ -13,6 +13,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 import android.text.TextUtils;
+import android.view.View;
 import android.widget.ImageView;
 import android.widget.Toast;
 
@@ -57,7 +58,7 @@ public class Act_Account extends AppCompatActivity {
     private CustomTextView tv_account_investor_test;
     private CustomTextView tvCategory;
     private CustomTextView tvSubscription;
-    private android.view.View ll_account_investor_details;
+    private View ll_account_investor_details;
 
     public static Intent newIntent(Context context) {
         return new Intent(context, Act_Account.class);
@@ -67,31 +68,31 @@ public class Act_Account extends AppCompatActivity {
      * The View parameters on these handlers are unused; they give AccountClickListener one call
      * shape for every row.
      */
-    void goBack(android.view.View v) {
+    void goBack(View v) {
         finish();
     }
 
-    void openProfile(android.view.View v) {
+    void openProfile(View v) {
         startActivity(new Intent(this, Act_Profile_with_fragment.class));
     }
 
-    void openInvestorResult(android.view.View v) {
+    void openInvestorResult(View v) {
         startActivity(Act_Investor_Result.newIntent(this));
     }
 
-    void openInvestorIntro(android.view.View v) {
+    void openInvestorIntro(View v) {
         startActivity(Act_Investor_Intro.newIntent(this));
     }
 
-    void openCategory(android.view.View v) {
+    void openCategory(View v) {
         startActivity(new Intent(this, Act_Category.class));
     }
 
-    void openAppSubscription(android.view.View v) {
+    void openAppSubscription(View v) {
         startActivity(new Intent(this, Act_App_Subscription.class));
     }
 
-    void openSupportChat(android.view.View v) {
+    void openSupportChat(View v) {
         startActivity(Act_Support_Chat.newIntent(this));
     }
 
@@ -103,25 +104,25 @@ public class Act_Account extends AppCompatActivity {
      */
     private void bindInvestor(@Nullable Obj_Investor_Result investor) {
         if (investor == null) {
-            tv_account_investor_label.setVisibility(android.view.View.GONE);
+            tv_account_investor_label.setVisibility(View.GONE);
             tv_account_investor_title.setText(R.string.account_investor_none_title);
             tv_account_investor_desc.setText(R.string.account_investor_none_desc);
-            tv_account_investor_desc.setVisibility(android.view.View.VISIBLE);
-            ll_account_investor_details.setVisibility(android.view.View.GONE);
+            tv_account_investor_desc.setVisibility(View.VISIBLE);
+            ll_account_investor_details.setVisibility(View.GONE);
             tv_account_investor_test.setText(R.string.account_investor_start);
             return;
         }
-        tv_account_investor_label.setVisibility(android.view.View.VISIBLE);
+        tv_account_investor_label.setVisibility(View.VISIBLE);
         tv_account_investor_title.setText(InvestorResults.typeLabel(investor));
         if (InvestorResults.isOutdated(investor)) {
-            tv_account_investor_desc.setVisibility(android.view.View.VISIBLE);
+            tv_account_investor_desc.setVisibility(View.VISIBLE);
             tv_account_investor_desc.setText(R.string.account_investor_outdated);
         } else {
             String desc = investor.getType().getSummary();
-            tv_account_investor_desc.setVisibility(TextUtils.isEmpty(desc) ? android.view.View.GONE : android.view.View.VISIBLE);
+            tv_account_investor_desc.setVisibility(TextUtils.isEmpty(desc) ? View.GONE : View.VISIBLE);
             tv_account_investor_desc.setText(desc);
         }
-        ll_account_investor_details.setVisibility(android.view.View.VISIBLE);
+        ll_account_investor_details.setVisibility(View.VISIBLE);
         tv_account_investor_test.setText(R.string.account_investor_retest);
     }
 
@@ -174,7 +175,7 @@ public class Act_Account extends AppCompatActivity {
         ll_account_investor_details.setOnClickListener(new AccountClickListener(this, 2));
         findViewById(R.id.ll_account_investor_test).setOnClickListener(new AccountClickListener(this, 3));
 
-        android.view.View rowCategory = findViewById(R.id.row_category);
+        View rowCategory = findViewById(R.id.row_category);
         // The category, subscription and support rows reuse one layout, so tv_menu_label and
         // iv_menu_icon are looked up inside each row, not on the activity.
         tvCategory = rowCategory.findViewById(R.id.tv_menu_label);
@@ -183,14 +184,14 @@ public class Act_Account extends AppCompatActivity {
         categoryIcon.setImageResource(R.drawable.ic_train_btn);
         rowCategory.setOnClickListener(new AccountClickListener(this, 4));
 
-        android.view.View rowSub = findViewById(R.id.row_account_subscription);
+        View rowSub = findViewById(R.id.row_account_subscription);
         // Only the view is kept here; bindSubscription writes its text later.
         tvSubscription = rowSub.findViewById(R.id.tv_menu_label);
         ImageView subIcon = rowSub.findViewById(R.id.iv_menu_icon);
         subIcon.setImageResource(R.drawable.ic_baktash_crown);
         rowSub.setOnClickListener(new AccountClickListener(this, 5));
 
-        android.view.View rowSupport = findViewById(R.id.row_account_support);
+        View rowSupport = findViewById(R.id.row_account_support);
         ((CustomTextView) rowSupport.findViewById(R.id.tv_menu_label)).setText(R.string.account_support);
         ((ImageView) rowSupport.findViewById(R.id.iv_menu_icon)).setImageResource(R.drawable.ic_asset_chat);
         rowSupport.setOnClickListener(new AccountClickListener(this, 6));
@@ -200,7 +201,7 @@ public class Act_Account extends AppCompatActivity {
         String fallbackName = (nullToEmpty(sharedPreference.getName()) + " " + nullToEmpty(sharedPreference.getFamily())).trim();
         tv_account_name.setText(fallbackName);
         // The mobile line stays hidden until a summary supplies a masked number.
-        tv_account_mobile.setVisibility(android.view.View.GONE);
+        tv_account_mobile.setVisibility(View.GONE);
         bindInvestor(null);
         bindSubscription(null);
     }
@@ -234,8 +235,8 @@ public class Act_Account extends AppCompatActivity {
                     tv_account_name.setText(summary.getName());
                 }
                 tv_account_mobile.setVisibility(TextUtils.isEmpty(summary.getMobile_masked())
-                        ? android.view.View.GONE
-                        : android.view.View.VISIBLE);
+                        ? View.GONE
+                        : View.VISIBLE);
                 tv_account_mobile.setText(summary.getMobile_masked());
                 // The raw investor data goes through InvestorResults.parse before binding, which
                 // may yield null and so the "no test" state.

@@ -193,7 +193,7 @@ public class Act_Investor_Questions extends AppCompatActivity {
     }
 
     private void load() {
-        if (!Global.NetworkConnection((Act_Investor_Questions.this))) {
+        if (!Global.NetworkConnection(Act_Investor_Questions.this)) {
             rlLoading.setVisibility(View.GONE);
             rlRetry.setVisibility(View.GONE);
             rlNoWifi.setVisibility(View.VISIBLE);

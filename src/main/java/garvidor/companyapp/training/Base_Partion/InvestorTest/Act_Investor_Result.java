@@ -15,6 +15,7 @@ import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 
@@ -248,7 +249,7 @@ public class Act_Investor_Result extends AppCompatActivity {
         // gap is added to occupy the missing second column.
         boolean hasOddItem = tags.size() % 2 == 1;
         if (hasOddItem && currentRow != null) {
-            android.view.View spacer = new android.view.View(this);
+            View spacer = new View(this);
             LinearLayout.LayoutParams spacerParams = new LinearLayout.LayoutParams(
                     0,
                     1,
@@ -280,10 +281,10 @@ public class Act_Investor_Result extends AppCompatActivity {
             // The description is hidden when it is null or empty, so a title-only trait has no
             // blank line.
             tvTraitDescription.setVisibility(TextUtils.isEmpty(trait.getDescription()) ? View.GONE : View.VISIBLE);
-            ((android.widget.ImageView) item.findViewById(R.id.iv_trait_icon))
+            ((ImageView) item.findViewById(R.id.iv_trait_icon))
                     .setImageResource(TRAIT_ICONS[index % TRAIT_ICONS.length]);
             // The icon tile's tint follows the same index cycle as the icon above it.
-            android.view.View iconTile = item.findViewById(R.id.fl_trait_icon);
+            View iconTile = item.findViewById(R.id.fl_trait_icon);
             ViewCompat.setBackgroundTintList(iconTile, ColorStateList.valueOf(ContextCompat.getColor(
                     this,
                     TRAIT_TILES[index % TRAIT_TILES.length])));
