@@ -209,8 +209,8 @@ public class Frg_Market extends BaseFragment implements MarketView {
             return;
         }
         // Favorites overrides the category: with the Favorites chip, favorites=1 and category is
-        // sent as ""; otherwise favorites is null and the selected category uuid is sent. Page is
-        // always 0, so only the first page is ever requested.
+        // sent as ""; otherwise favorites is null and the selected category uuid is sent. fromMain
+        // is always 0 and no page is sent, so only the first page is ever requested.
         Integer favorites = favoritesSelected ? Integer.valueOf(1) : null;
         String categoryUuid = favoritesSelected ? "" : currentCategoryUuid;
         presenter.getMarketView(sharedPreference.get_api_token(),
@@ -300,7 +300,7 @@ public class Frg_Market extends BaseFragment implements MarketView {
         boolean allPage = !favoritesSelected && currentCategoryUuid.isEmpty() && currentSearch.isEmpty();
         bindFeatured(ser_marketPrice, allPage);
 
-        // The list is replaced, not appended, because every request asks for page 0.
+        // The list is replaced, not appended, because every request asks for the first page.
         listinfo.clear();
         if (ser_marketPrice.getData() != null) listinfo.addAll(ser_marketPrice.getData());
         priceAdapter.setData(listinfo);

@@ -28,16 +28,16 @@ public class MarketPresenter {
         disposable = new CompositeDisposable();
     }
     public void getMarketView(String api_token, String uuid, String category_uuid, String search,
-                                   Integer favorites, int page) {
+                                   Integer favorites, int fromMain) {
         marketView.showWait();
-        Observable<Response<Ser_Market_Price>> observable1;
+        Observable<Response<Ser_Market_Price>> observable;
         // showWait has already run; removeWait follows in onNext or onError, and onComplete does
         // nothing.
-        observable1 = retrofitApiInterface.getMarketView(api_token, category_uuid, search, favorites, uuid, page, 0, 2);
+        observable = retrofitApiInterface.getMarketView(api_token, category_uuid, search, favorites, uuid, fromMain, 0, 2);
 
         // The request runs on the io scheduler and its results come back on the main thread, where
         // the view updates its widgets.
-        observable1.observeOn(AndroidSchedulers.mainThread())
+        observable.observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io())
                 .subscribe(new Observer<Response<Ser_Market_Price>>() {
                     @Override
