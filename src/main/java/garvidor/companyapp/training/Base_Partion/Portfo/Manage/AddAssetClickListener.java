@@ -11,22 +11,20 @@ public final class AddAssetClickListener implements View.OnClickListener {
 
     public final int mode;
 
-    public AddAssetClickListener(Act_Add_Asset activity, int i) {
-        this.mode = i;
+    public AddAssetClickListener(Act_Add_Asset activity, int mode) {
+        this.mode = mode;
         this.target = activity;
     }
 
     @Override
     public final void onClick(View view) {
-        int i = this.mode;
-        Act_Add_Asset activity = this.target;
-        switch (i) {
+        switch (mode) {
             case 0:
-                Act_Add_Asset.handleBackClick(activity, view);
+                Act_Add_Asset.handleBackClick(target, view);
                 return;
             // Every mode except 0 lands here, so a wrong mode submits.
             default:
-                Act_Add_Asset.handleSubmitClick(activity, view);
+                Act_Add_Asset.handleSubmitClick(target, view);
                 return;
         }
     }

@@ -9,21 +9,19 @@ public final class AddAssetRunnable implements Runnable {
 
     public final int mode;
 
-    public AddAssetRunnable(Act_Add_Asset activity, int i) {
-        this.mode = i;
+    public AddAssetRunnable(Act_Add_Asset activity, int mode) {
+        this.mode = mode;
         this.target = activity;
     }
 
     @Override
     public final void run() {
-        int i = this.mode;
-        Act_Add_Asset activity = this.target;
-        switch (i) {
+        switch (mode) {
             case 0:
-                Act_Add_Asset.requestRefresh(activity);
+                Act_Add_Asset.requestRefresh(target);
                 return;
             default:
-                Act_Add_Asset.runFormatValue(activity);
+                Act_Add_Asset.runFormatValue(target);
                 return;
         }
     }

@@ -14,27 +14,24 @@ public final class AssetHoldingClickListener implements View.OnClickListener {
     public final Adapter_Asset_Holding adapter;
     public final int mode;
 
-    public AssetHoldingClickListener(Adapter_Asset_Holding adapter_Asset_Holding, Obj_User_Asset obj_User_Asset, int i) {
-        this.mode = i;
-        this.adapter = adapter_Asset_Holding;
-        this.asset = obj_User_Asset;
+    public AssetHoldingClickListener(Adapter_Asset_Holding adapter, Obj_User_Asset asset, int mode) {
+        this.mode = mode;
+        this.adapter = adapter;
+        this.asset = asset;
     }
 
     @Override
     public final void onClick(View view) {
-        int i = this.mode;
-        Obj_User_Asset obj_User_Asset = this.asset;
-        Adapter_Asset_Holding adapter_Asset_Holding = this.adapter;
-        switch (i) {
+        switch (mode) {
             case 0:
-                Adapter_Asset_Holding.onOpenClick(adapter_Asset_Holding, obj_User_Asset, view);
+                Adapter_Asset_Holding.onOpenClick(adapter, asset, view);
                 return;
             case 1:
-                Adapter_Asset_Holding.onEditClick(adapter_Asset_Holding, obj_User_Asset, view);
+                Adapter_Asset_Holding.onEditClick(adapter, asset, view);
                 return;
             // Unlisted modes reach the delete handler.
             default:
-                Adapter_Asset_Holding.onDeleteClick(adapter_Asset_Holding, obj_User_Asset, view);
+                Adapter_Asset_Holding.onDeleteClick(adapter, asset, view);
                 return;
         }
     }

@@ -12,28 +12,26 @@ public final class AssetManagementClickListener implements View.OnClickListener 
 
     public final int mode;
 
-    public AssetManagementClickListener(Act_Asset_Management activity, int i) {
-        this.mode = i;
+    public AssetManagementClickListener(Act_Asset_Management activity, int mode) {
+        this.mode = mode;
         this.target = activity;
     }
 
     @Override
     public final void onClick(View view) {
-        int i = this.mode;
-        Act_Asset_Management activity = this.target;
-        switch (i) {
+        switch (mode) {
             case 0:
-                Act_Asset_Management.handleBackClick(activity, view);
+                Act_Asset_Management.handleBackClick(target, view);
                 return;
             case 1:
-                Act_Asset_Management.handleRetryClick(activity, view);
+                Act_Asset_Management.handleRetryClick(target, view);
                 return;
             case 2:
-                Act_Asset_Management.handleConnectionClick(activity, view);
+                Act_Asset_Management.handleConnectionClick(target, view);
                 return;
             // Unlisted modes fall through to the add handler.
             default:
-                Act_Asset_Management.handleAddClick(activity, view);
+                Act_Asset_Management.handleAddClick(target, view);
                 return;
         }
     }

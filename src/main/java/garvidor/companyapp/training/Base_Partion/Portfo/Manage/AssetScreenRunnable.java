@@ -11,16 +11,14 @@ public final class AssetScreenRunnable implements Runnable {
 
     public final int mode;
 
-    public AssetScreenRunnable(AppCompatActivity activity, int i) {
-        this.mode = i;
+    public AssetScreenRunnable(AppCompatActivity activity, int mode) {
+        this.mode = mode;
         this.activity = activity;
     }
 
     @Override
     public final void run() {
-        int i = this.mode;
-        AppCompatActivity activity = this.activity;
-        switch (i) {
+        switch (mode) {
             case 0:
                 // Mode 0 needs an Act_Asset_Management, otherwise a ClassCastException is thrown.
                 Act_Asset_Management.reload((Act_Asset_Management) activity);

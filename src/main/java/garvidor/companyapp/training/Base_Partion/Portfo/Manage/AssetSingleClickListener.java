@@ -12,34 +12,32 @@ public final class AssetSingleClickListener implements View.OnClickListener {
 
     public final int mode;
 
-    public AssetSingleClickListener(Act_Asset_Single activity, int i) {
-        this.mode = i;
+    public AssetSingleClickListener(Act_Asset_Single activity, int mode) {
+        this.mode = mode;
         this.target = activity;
     }
 
     @Override
     public final void onClick(View view) {
-        int i = this.mode;
-        Act_Asset_Single activity = this.target;
-        switch (i) {
+        switch (mode) {
             case 0:
-                Act_Asset_Single.onBackClick(activity, view);
+                Act_Asset_Single.onBackClick(target, view);
                 return;
             case 1:
-                Act_Asset_Single.onTryConnectionClick(activity, view);
+                Act_Asset_Single.onTryConnectionClick(target, view);
                 return;
             case 2:
-                Act_Asset_Single.onRetryClick(activity, view);
+                Act_Asset_Single.onRetryClick(target, view);
                 return;
             case 3:
-                Act_Asset_Single.openSubscription(activity, view);
+                Act_Asset_Single.openSubscription(target, view);
                 return;
             case 4:
-                Act_Asset_Single.onEditClick(activity, view);
+                Act_Asset_Single.onEditClick(target, view);
                 return;
             // Because delete is the default, an unexpected mode reaches the delete handler.
             default:
-                Act_Asset_Single.onDeleteClick(activity, view);
+                Act_Asset_Single.onDeleteClick(target, view);
                 return;
         }
     }

@@ -15,30 +15,28 @@ public final class SelectAssetCallbacks implements Adapter_Filter_Chips.OnChipCl
 
     public final int mode;
 
-    public SelectAssetCallbacks(AppCompatActivity activity, int i) {
-        this.mode = i;
+    public SelectAssetCallbacks(AppCompatActivity activity, int mode) {
+        this.mode = mode;
         this.activity = activity;
     }
 
     @Override
-    public final void onChipClick(int i) {
-        int i2 = this.mode;
-        AppCompatActivity activity = this.activity;
-        switch (i2) {
+    public final void onChipClick(int position) {
+        switch (mode) {
             // Mode 0 casts to Act_Select_Asset. Every other mode casts to Act_Asset_Management.
             case 0:
-                Act_Select_Asset.onFilterSelected((Act_Select_Asset) activity, i);
+                Act_Select_Asset.onFilterSelected((Act_Select_Asset) activity, position);
                 return;
             default:
-                Act_Asset_Management.onFilterSelected((Act_Asset_Management) activity, i);
+                Act_Asset_Management.onFilterSelected((Act_Asset_Management) activity, position);
                 return;
         }
     }
 
     @Override
-    public final void onSelect(Obj_Asset_Type obj_Asset_Type, String str) {
+    public final void onSelect(Obj_Asset_Type type, String color) {
         // Ignores mode and always casts to Act_Select_Asset, so use it as a select listener only
         // with that activity.
-        Act_Select_Asset.onAssetSelected((Act_Select_Asset) this.activity, obj_Asset_Type, str);
+        Act_Select_Asset.onAssetSelected((Act_Select_Asset) this.activity, type, color);
     }
 }

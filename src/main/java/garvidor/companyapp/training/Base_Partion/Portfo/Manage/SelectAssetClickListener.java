@@ -12,28 +12,26 @@ public final class SelectAssetClickListener implements View.OnClickListener {
 
     public final int mode;
 
-    public SelectAssetClickListener(Act_Select_Asset activity, int i) {
-        this.mode = i;
+    public SelectAssetClickListener(Act_Select_Asset activity, int mode) {
+        this.mode = mode;
         this.target = activity;
     }
 
     @Override
     public final void onClick(View view) {
-        int i = this.mode;
-        Act_Select_Asset activity = this.target;
-        switch (i) {
+        switch (mode) {
             case 0:
-                Act_Select_Asset.handleBackClick(activity, view);
+                Act_Select_Asset.handleBackClick(target, view);
                 return;
             case 1:
-                Act_Select_Asset.handleRetryClick(activity, view);
+                Act_Select_Asset.handleRetryClick(target, view);
                 return;
             case 2:
-                Act_Select_Asset.handleConnectionClick(activity, view);
+                Act_Select_Asset.handleConnectionClick(target, view);
                 return;
             // Unlisted modes fall through to the action handler.
             default:
-                Act_Select_Asset.handleActionClick(activity, view);
+                Act_Select_Asset.handleActionClick(target, view);
                 return;
         }
     }
