@@ -124,7 +124,7 @@ public class Act_Add_Asset extends AppCompatActivity {
         // asset whose category has no color gets null here.
         String color = type.getCategory() != null && type.getCategory().getColor() != null
                 ? type.getCategory().getColor() : getIntent().getStringExtra(EXTRA_COLOR);
-        AssetUi.bindIcon(this, findViewById(R.id.fl_add_asset_icon), (ImageView) findViewById(R.id.iv_add_asset_icon),
+        AssetUi.bindIcon(this, findViewById(R.id.fl_add_asset_icon), findViewById(R.id.iv_add_asset_icon),
                 type.getImage(), color);
 
         View amountField = findViewById(R.id.field_amount);
@@ -268,10 +268,10 @@ public class Act_Add_Asset extends AppCompatActivity {
         String amountText = amount.stripTrailingZeros().toPlainString();
         String valueText = String.valueOf(value);
         String token = sharedPreference.get_api_token();
-        String tuuid = sharedPreference.get_uuid();
+        String uuid = sharedPreference.get_uuid();
         AssetCalls.run(editing != null
-                ? retrofitApi.updateAsset(token, tuuid, editing.getUuid(), amountText, valueText, 0, 2)
-                : retrofitApi.storeAsset(token, tuuid, type.getUuid(), amountText, valueText, 0, 2),
+                ? retrofitApi.updateAsset(token, uuid, editing.getUuid(), amountText, valueText, 0, 2)
+                : retrofitApi.storeAsset(token, uuid, type.getUuid(), amountText, valueText, 0, 2),
                 disposable, new AssetCalls.Result<Ser_Asset_Action>() {
             @Override
             public void onSuccess(Ser_Asset_Action response) {

@@ -83,9 +83,8 @@ public class Act_Asset_Single extends AppCompatActivity {
         setContentView(R.layout.activity_asset_single);
         sharedPreference = new ClsSharedPreference(this);
 
-        Global application = (Global) getApplication();
         // Must run before onResume, because load() uses retrofitInterface.
-        application.getGitHubComponent().inject_asset_single(this);
+        ((Global) getApplication()).getGitHubComponent().inject_asset_single(this);
 
         // A missing extra yields null from Gson. The guard also ensures the uuid sent in load() is
         // non-null.

@@ -12,7 +12,6 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
-import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 
 import androidx.appcompat.app.AppCompatActivity;
@@ -31,7 +30,6 @@ import garvidor.companyapp.training.Base_Partion.Portfo.Model.Obj_Portfolio_Item
 import garvidor.companyapp.training.Component.ClsSharedPreference;
 import garvidor.companyapp.training.Component.CustomTextView;
 import garvidor.companyapp.training.Component.Global;
-import garvidor.companyapp.training.Component.SegmentBarView;
 import garvidor.companyapp.training.Network.RetrofitApiInterface;
 import garvidor.companyapp.training.R;
 
@@ -62,10 +60,9 @@ public class Act_Recommended_Basket extends AppCompatActivity {
         setContentView(R.layout.activity_recommend);
 
         sharedPreference = new ClsSharedPreference(this);
-        Global global = (Global) getApplication();
         // Fills retrofitInterface; this must run before load at the end of onCreate, or
         // getInvestorResult would be called on a null field.
-        global.getGitHubComponent().inject_recommended_basket(this);
+        ((Global) getApplication()).getGitHubComponent().inject_recommended_basket(this);
 
         ((CustomTextView) findViewById(R.id.tv_header_title)).setText(R.string.recommend_basket_title);
         findViewById(R.id.ll_header_back).setOnClickListener(new BasketActionListener(this, 0));
@@ -166,7 +163,7 @@ public class Act_Recommended_Basket extends AppCompatActivity {
                 .setText(getString(R.string.recommend_type_label, result.getType().getTitle() == null ? "" : result.getType().getTitle()));
         // Uses showTargetRows, while the portfolio screen calls showCurrentRows on the same list
         // and bar view ids.
-        RecommendRows.showTargetRows(this, (LinearLayout) findViewById(R.id.ll_recommend_items), (SegmentBarView) findViewById(R.id.sb_recommend_bar), items);
+        RecommendRows.showTargetRows(this, findViewById(R.id.ll_recommend_items), findViewById(R.id.sb_recommend_bar), items);
     }
 
     /**

@@ -11,7 +11,6 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
-import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 
 import androidx.appcompat.app.AppCompatActivity;
@@ -27,7 +26,6 @@ import garvidor.companyapp.training.Base_Partion.Portfo.Model.Ser_Asset_List;
 import garvidor.companyapp.training.Component.ClsSharedPreference;
 import garvidor.companyapp.training.Component.CustomTextView;
 import garvidor.companyapp.training.Component.Global;
-import garvidor.companyapp.training.Component.SegmentBarView;
 import garvidor.companyapp.training.Network.RetrofitApiInterface;
 import garvidor.companyapp.training.R;
 
@@ -60,9 +58,8 @@ public class Act_Recommended_Portfolio extends AppCompatActivity {
         setContentView(R.layout.activity_recommend);
 
         sharedPreference = new ClsSharedPreference(this);
-        Global global = (Global) getApplication();
         // Fills retrofitInterface, which load at the end of onCreate needs for getAssetList.
-        global.getGitHubComponent().inject_recommended_portfolio(this);
+        ((Global) getApplication()).getGitHubComponent().inject_recommended_portfolio(this);
 
         ((CustomTextView) findViewById(R.id.tv_header_title)).setText(R.string.recommend_portfolio_title);
         findViewById(R.id.ll_header_back).setOnClickListener(new PortfolioActionListener(this, 0));
@@ -176,7 +173,7 @@ public class Act_Recommended_Portfolio extends AppCompatActivity {
         ((CustomTextView) findViewById(R.id.tv_recommend_summary)).setText(getString(R.string.recommend_portfolio_summary, String.valueOf(target.getOk_count())));
         // Current rows rather than target rows, drawn into the same list and bar views the basket
         // screen fills.
-        RecommendRows.showCurrentRows(this, (LinearLayout) findViewById(R.id.ll_recommend_items), (SegmentBarView) findViewById(R.id.sb_recommend_bar), target.getItems());
+        RecommendRows.showCurrentRows(this, findViewById(R.id.ll_recommend_items), findViewById(R.id.sb_recommend_bar), target.getItems());
     }
 
     /**
