@@ -94,36 +94,35 @@ final class RecommendRows {
      */
     private static void bindStatus(Context activity, View row, Obj_Portfolio_Item item) {
         String status = item.getStatus();
-        int textRes;
+        int textColorRes;
         int stripRes;
-        int textColor;
         String text;
-        if ("over".equalsIgnoreCase(status)) {
+        if (Obj_Portfolio_Item.STATUS_OVER.equalsIgnoreCase(status)) {
             // Shows how far current is above max, rounded, with a floor of 1. Current 27.4 and max
             // 25 give 2.4, which rounds to 2. Current 25.3 gives 0.3, which rounds to 0 and is
             // raised to 1.
             long number = Math.max(1, Math.round(item.getCurrent_percent() - item.getMax_percent()));
             text = activity.getString(R.string.recommend_over, String.valueOf(number));
-            textRes = R.color.home_negative;
+            textColorRes = R.color.home_negative;
             stripRes = R.color.home_red_soft;
-        } else if ("under".equalsIgnoreCase(status)) {
+        } else if (Obj_Portfolio_Item.STATUS_UNDER.equalsIgnoreCase(status)) {
             // Same rounding and floor as the over case, measured below min: min 10 and current 6.6
             // give 3.4, which rounds to 3.
             long number = Math.max(1, Math.round(item.getMin_percent() - item.getCurrent_percent()));
             text = activity.getString(R.string.recommend_under, String.valueOf(number));
-            textRes = R.color.home_gold;
+            textColorRes = R.color.home_gold;
             stripRes = R.color.home_gold_soft;
         } else {
             // Counts as exact when current is within half a point of target: 19.6 against 20 gives
             // 0.4, which is exact, while 19.4 gives 0.6, which is only in range.
             boolean exact = Math.abs(item.getCurrent_percent() - item.getTarget_percent()) < 0.5;
             text = activity.getString(exact ? R.string.recommend_ok_exact : R.string.recommend_ok_range);
-            textRes = R.color.home_positive;
+            textColorRes = R.color.home_positive;
             stripRes = R.color.home_green_soft;
         }
         CustomTextView statusView = text(row, R.id.tv_recommend_status);
         statusView.setText(text);
-        statusView.setTextColor(ContextCompat.getColor(activity, textRes));
+        statusView.setTextColor(ContextCompat.getColor(activity, textColorRes));
         ViewCompat.setBackgroundTintList(row.findViewById(R.id.ll_recommend_strip),
                 ColorStateList.valueOf(ContextCompat.getColor(activity, stripRes)));
     }
