@@ -21,14 +21,14 @@ public final class Act_Select_Asset_MembersInjector implements MembersInjector<A
       return new Act_Select_Asset_MembersInjector(provider);
    }
 
-   public static void injectRetrofitInterface(Act_Select_Asset asset, RetrofitApiInterface retrofitInterface) {
-      asset.retrofitInterface = retrofitInterface;
+   public static void injectRetrofitInterface(Act_Select_Asset instance, RetrofitApiInterface retrofitInterface) {
+      instance.retrofitInterface = retrofitInterface;
    }
 
    @Override
-   public void injectMembers(Act_Select_Asset asset) {
+   public void injectMembers(Act_Select_Asset instance) {
       // A new value is taken from the provider on each injection. Whether it is a shared instance
       // depends on the binding's scope.
-      injectRetrofitInterface(asset, this.retrofitInterfaceProvider.get());
+      injectRetrofitInterface(instance, this.retrofitInterfaceProvider.get());
    }
 }
