@@ -145,14 +145,14 @@ public class Act_Asset_Single extends AppCompatActivity {
      * text is the plain amount alone.
      */
     private void bindHero(List<Double> history) {
-        String currency = asset.getType() != null ? asset.getType().getTitle() : "";
+        String title = asset.getType() != null ? asset.getType().getTitle() : "";
         String unit = asset.getType() != null && asset.getType().getUnit() != null
                 ? asset.getType().getUnit() : "";
         String amountText = AssetUi.plain(asset.getAmount());
         if (!TextUtils.isEmpty(unit)) {
             amountText = amountText + " " + unit;
         }
-        hero.bind(currency, asset.getCurrent_value(), getString(R.string.asset_single_caption),
+        hero.bind(title, asset.getCurrent_value(), getString(R.string.asset_single_caption),
                 amountText, history);
     }
 

@@ -100,8 +100,8 @@ public class Adapter_Asset_Holding extends RecyclerView.Adapter<Adapter_Asset_Ho
 
         holder.valueText.setText(AssetFormat.money(asset.getCurrent_value()));
 
-        String currency = type != null ? type.getTitle() : "";
-        holder.titleText.setText(currency);
+        String title = type != null ? type.getTitle() : "";
+        holder.titleText.setText(title);
 
         // Hidden when there is no subtitle.
         String subtitle = AssetUi.subtitle(type);
