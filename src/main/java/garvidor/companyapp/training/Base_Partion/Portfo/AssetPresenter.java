@@ -1,5 +1,5 @@
 /*
- * Requests the first page of the user's assets (offset 0, limit 3) and routes the outcome to an
+ * Requests the user's assets (device_os 0, version 3) and routes the outcome to an
  * AssetView. The view always gets showWait first, then removeWait followed by exactly one of
  * Response, onServerFailure or onFailure. Subscriptions are kept in one CompositeDisposable that
  * onDestroy disposes.
@@ -18,7 +18,7 @@ import garvidor.companyapp.training.Base_Partion.Portfo.Model.Ser_Asset_List;
 import garvidor.companyapp.training.Network.RetrofitApiInterface;
 
 /**
- * Fetches the user's asset portfolio (offset 0, at most 3 assets) and
+ * Fetches the user's asset portfolio and
  * reports the result to the {@link AssetView}.
  */
 public class AssetPresenter {
