@@ -416,7 +416,7 @@ public class Frg_Main extends BaseFragment implements MainView, UnauthorizedView
         setConfig();
         Datafake();
         create_adapter();
-        setupFakeNewsMarket();
+        setupNewsAndMarket();
         // Drag the new-version bar sideways; releasing it far enough dismisses it
         layoutNewVersion.setOnTouchListener(new TouchListener(this, 1));
         // The else branch runs only when this fragment instance builds its view again, because the
@@ -579,15 +579,15 @@ public class Frg_Main extends BaseFragment implements MainView, UnauthorizedView
         EventBus.getDefault().post(new EventModel(EventModel.TYPE_MODEL.go_to_portfo, null));
     }
 
-    static void actionViewClick(View v) {
+    static void analysisCounterClick(View v) {
         EventBus.getDefault().post(new EventModel(EventModel.TYPE_MODEL.go_to_tip, null));
     }
 
-    static void tipClickSecond(View v) {
+    static void signalCounterClick(View v) {
         EventBus.getDefault().post(new EventModel(EventModel.TYPE_MODEL.go_to_tip, null));
     }
 
-    static void newsListClickAlt(Frg_Main fragment, View v) {
+    static void importantNewsCounterClick(Frg_Main fragment, View v) {
         fragment.openNewsList();
     }
 
@@ -595,7 +595,7 @@ public class Frg_Main extends BaseFragment implements MainView, UnauthorizedView
         fragment.openNewsList();
     }
 
-    static void newsListClick(Frg_Main fragment, View v) {
+    static void breakingNewsCounterClick(Frg_Main fragment, View v) {
         fragment.openNewsList();
     }
 
@@ -631,7 +631,7 @@ public class Frg_Main extends BaseFragment implements MainView, UnauthorizedView
         fragment.tv_more_blog();
     }
 
-    static void sectionViewClick(Frg_Main fragment, View v) {
+    static void trainMoreClick(Frg_Main fragment, View v) {
         fragment.tv_more_train();
     }
 
@@ -639,7 +639,7 @@ public class Frg_Main extends BaseFragment implements MainView, UnauthorizedView
         fragment.tv_more_shop();
     }
 
-    static void cardViewClick(Frg_Main fragment, View v) {
+    static void sliderMoreClick(Frg_Main fragment, View v) {
         fragment.tv_more_slider();
     }
 
@@ -671,7 +671,7 @@ public class Frg_Main extends BaseFragment implements MainView, UnauthorizedView
     }
 
     private void bindHomeAnalyses(List<Obj_News> news) {
-        // Nothing is bound until setupFakeNewsMarket has built the adapter.
+        // Nothing is bound until setupNewsAndMarket has built the adapter.
         if (adapter_home_analyses == null) {
             return;
         }
@@ -1321,8 +1321,8 @@ public class Frg_Main extends BaseFragment implements MainView, UnauthorizedView
         fragment.tv_more_train();
     }
 
-    static void imageClick(Frg_Main fragment, View v) {
-        fragment.clickImg();
+    static void profileButtonClick(Frg_Main fragment, View v) {
+        fragment.openProfile();
     }
 
     static void walletClick(Frg_Main fragment, View v) {
@@ -1890,7 +1890,7 @@ public class Frg_Main extends BaseFragment implements MainView, UnauthorizedView
     public void initiCountMessage(int count) {
     }
 
-    public void clickImg() {
+    public void openProfile() {
         Intent intent;
         if (!sharedPreference.isLoggedIn()) {
             intent = new Intent(contInst, Act_Login.class);
@@ -1908,7 +1908,7 @@ public class Frg_Main extends BaseFragment implements MainView, UnauthorizedView
     }
 
     public void ivProfileToolbar() {
-        clickImg();
+        openProfile();
     }
 
     public void ivSearch() {
@@ -3143,7 +3143,7 @@ public class Frg_Main extends BaseFragment implements MainView, UnauthorizedView
     }
 
     // News ticker, highlighted analyses and market prices on the home page
-    private void setupFakeNewsMarket() {
+    private void setupNewsAndMarket() {
         try {
             adapter_news_ticker = new Adapter_News_Ticker(contInst, new MainCallbackHandler(this));
             adapter_news_ticker.setData(new ArrayList<>());
@@ -3172,11 +3172,11 @@ public class Frg_Main extends BaseFragment implements MainView, UnauthorizedView
     }
 
     // Entry points of MainCallbackHandler (ticker and analyses items) and MarketItemClickListener
-    static void fakeNewsClick(Frg_Main fragment, Obj_News news) {
+    static void tickerNewsClick(Frg_Main fragment, Obj_News news) {
         fragment.openSingleNews(news);
     }
 
-    static void fakeNewsTickerClick(Frg_Main fragment, Obj_News news) {
+    static void analysisNewsClick(Frg_Main fragment, Obj_News news) {
         fragment.openSingleNews(news);
     }
 

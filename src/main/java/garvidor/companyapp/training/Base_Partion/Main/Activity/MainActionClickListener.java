@@ -16,10 +16,10 @@ public final class MainActionClickListener implements View.OnClickListener {
                 Frg_Main.portfolioClick(v);
                 break;
             case 1:
-                Frg_Main.actionViewClick(v);
+                Frg_Main.analysisCounterClick(v);
                 break;
             default:
-                Frg_Main.tipClickSecond(v);
+                Frg_Main.signalCounterClick(v);
                 break;
         }
     }

@@ -20,11 +20,11 @@ public final class MainCallbackHandler implements ActivityResultCallback, Adapte
 
     @Override
     public void onNewsClick(Obj_News news) {
-        Frg_Main.fakeNewsTickerClick(fragment, news);
+        Frg_Main.analysisNewsClick(fragment, news);
     }
 
     @Override
     public void onTickerClick(Obj_News news) {
-        Frg_Main.fakeNewsClick(fragment, news);
+        Frg_Main.tickerNewsClick(fragment, news);
     }
 }

@@ -33,13 +33,13 @@ public final class MainViewClickRouter implements View.OnClickListener {
                 Frg_Main.blogMoreClick(fragment, v);
                 break;
             case 6:
-                Frg_Main.sectionViewClick(fragment, v);
+                Frg_Main.trainMoreClick(fragment, v);
                 break;
             case 7:
                 Frg_Main.shopMoreClick(fragment, v);
                 break;
             case 8:
-                Frg_Main.cardViewClick(fragment, v);
+                Frg_Main.sliderMoreClick(fragment, v);
                 break;
             case 9:
                 Frg_Main.teachersMoreClick(fragment, v);
@@ -51,13 +51,13 @@ public final class MainViewClickRouter implements View.OnClickListener {
                 Frg_Main.navigationIconClick(fragment, v);
                 break;
             case 12:
-                Frg_Main.newsListClickAlt(fragment, v);
+                Frg_Main.importantNewsCounterClick(fragment, v);
                 break;
             case 13:
                 Frg_Main.newsMoreClick(fragment, v);
                 break;
             case 14:
-                Frg_Main.newsListClick(fragment, v);
+                Frg_Main.breakingNewsCounterClick(fragment, v);
                 break;
             case 15:
                 Frg_Main.profileToolbarClick(fragment, v);
@@ -75,7 +75,7 @@ public final class MainViewClickRouter implements View.OnClickListener {
                 Frg_Main.trainButtonClick(fragment, v);
                 break;
             case 20:
-                Frg_Main.imageClick(fragment, v);
+                Frg_Main.profileButtonClick(fragment, v);
                 break;
             case 21:
                 Frg_Main.walletClick(fragment, v);
