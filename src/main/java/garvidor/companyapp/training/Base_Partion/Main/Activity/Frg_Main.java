@@ -821,27 +821,27 @@ public class Frg_Main extends BaseFragment implements MainView, UnauthorizedView
                 // it, and every callback, success or failure, bumps counter. retryReq switches on
                 // these same strings, so the constants and the switch cases must stay equal.
                 requested.add(requestDataHome);
-                if (checkTypeSortStatus(list, 0) == 1) {
+                if (checkTypeSortStatus(list, SORT_TYPE.SORT_TYPE_slider) == 1) {
                     mainPresenter.getSliders();
                     requested.add(requestSliders);
                 }
-                if (checkTypeSortStatus(list, 3) == 1) {
+                if (checkTypeSortStatus(list, SORT_TYPE.SORT_TYPE_training) == 1) {
                     mainPresenter.getTrains();
                     requested.add(requestTrains);
                 }
-                if (checkTypeSortStatus(list, 4) == 1) {
+                if (checkTypeSortStatus(list, SORT_TYPE.SORT_TYPE_first_banner) == 1) {
                     mainPresenter.getBanner();
                     requested.add(requestBanner);
                 }
-                if (checkTypeSortStatus(list, 5) == 1) {
+                if (checkTypeSortStatus(list, SORT_TYPE.SORT_TYPE_specialOffer) == 1) {
                     mainPresenter.getSpecialOffer();
                     requested.add(requestSpecialOffer);
                 }
-                if (checkTypeSortStatus(list, 6) == 1) {
+                if (checkTypeSortStatus(list, SORT_TYPE.SORT_TYPE_category) == 1) {
                     mainPresenter.getCategories();
                     requested.add(requestCategories);
                 }
-                if (checkTypeSortStatus(list, 15) == 1) {
+                if (checkTypeSortStatus(list, SORT_TYPE.SORT_TYPE_freeFile) == 1) {
                     mainPresenter.getFreeFiles();
                     requested.add(requestFreeFiles);
                 }
@@ -851,32 +851,32 @@ public class Frg_Main extends BaseFragment implements MainView, UnauthorizedView
                 // (shop), and 1 with 10 (hashtags).
                 for (int i = 0; i < configs.size(); i++) {
                     if (configs.get(i).getType() == 7) {
-                        if (configs.get(i).getStatus() == 1 && checkTypeSortStatus(list, 1) == 1) {
+                        if (configs.get(i).getStatus() == 1 && checkTypeSortStatus(list, SORT_TYPE.SORT_TYPE_story) == 1) {
                             mainPresenter.getStories();
                             requested.add(requestStories);
                         }
                     } else if (configs.get(i).getType() == 2) {
-                        if (configs.get(i).getStatus() == 1 && checkTypeSortStatus(list, 8) == 1) {
+                        if (configs.get(i).getStatus() == 1 && checkTypeSortStatus(list, SORT_TYPE.SORT_TYPE_teachers) == 1) {
                             mainPresenter.getTeachers();
                             requested.add(requestTeachers);
                         }
                     } else if (configs.get(i).getType() == 23) {
-                        if (configs.get(i).getStatus() == 1 && checkTypeSortStatus(list, 12) == 1) {
+                        if (configs.get(i).getStatus() == 1 && checkTypeSortStatus(list, SORT_TYPE.SORT_TYPE_blog) == 1) {
                             mainPresenter.getBlogs();
                             requested.add(requestBlogs);
                         }
                     } else if (configs.get(i).getType() == 8) {
-                        if (configs.get(i).getStatus() == 1 && checkTypeSortStatus(list, 11) == 1) {
+                        if (configs.get(i).getStatus() == 1 && checkTypeSortStatus(list, SORT_TYPE.SORT_TYPE_ad) == 1) {
                             mainPresenter.getAd();
                             requested.add(requestAd);
                         }
                     } else if (configs.get(i).getType() == 11) {
-                        if (configs.get(i).getStatus() == 1 && checkTypeSortStatus(list, 9) == 1) {
+                        if (configs.get(i).getStatus() == 1 && checkTypeSortStatus(list, SORT_TYPE.SORT_TYPE_shopProduct) == 1) {
                             mainPresenter.getShopProducts();
                             requested.add(requestShopProducts);
                         }
                     } else if (configs.get(i).getType() == 1) {
-                        if (configs.get(i).getStatus() == 1 && checkTypeSortStatus(list, 10) == 1) {
+                        if (configs.get(i).getStatus() == 1 && checkTypeSortStatus(list, SORT_TYPE.SORT_TYPE_hashtag) == 1) {
                             mainPresenter.getHashtags();
                             requested.add(requestHashtags);
                         }
@@ -1760,62 +1760,44 @@ public class Frg_Main extends BaseFragment implements MainView, UnauthorizedView
             int viewId = v.getId();
             // These numbers must match the type values the server sends in sort_config and the
             // values initi checks with checkTypeSortStatus.
-            int type;
             if (viewId == R.id.layout_stories) {
                 insertViewSortConfig(list, i, SORT_TYPE.SORT_TYPE_story, list_index);
             } else if (viewId == R.id.layout_slider) {
                 insertViewSortConfig(list, i, SORT_TYPE.SORT_TYPE_slider, list_index);
             } else if (viewId == R.id.layout_ads) {
-                type = 11;
-                insertViewSortConfig(list, i, type, list_index);
+                insertViewSortConfig(list, i, SORT_TYPE.SORT_TYPE_ad, list_index);
             } else if (viewId == R.id.layout_banner_top) {
-                type = 4;
-                insertViewSortConfig(list, i, type, list_index);
+                insertViewSortConfig(list, i, SORT_TYPE.SORT_TYPE_first_banner, list_index);
             } else if (viewId == R.id.layout_banner_bottom) {
-                type = 7;
-                insertViewSortConfig(list, i, type, list_index);
+                insertViewSortConfig(list, i, SORT_TYPE.SORT_TYPE_second_banner, list_index);
             } else if (viewId == R.id.layout_channel_forume) {
-                type = 2;
-                insertViewSortConfig(list, i, type, list_index);
+                insertViewSortConfig(list, i, 2, list_index);
             } else if (viewId == R.id.layout_trinings) {
-                type = 3;
-                insertViewSortConfig(list, i, type, list_index);
+                insertViewSortConfig(list, i, SORT_TYPE.SORT_TYPE_training, list_index);
             } else if (viewId == R.id.layout_special_offer) {
-                type = 5;
-                insertViewSortConfig(list, i, type, list_index);
+                insertViewSortConfig(list, i, SORT_TYPE.SORT_TYPE_specialOffer, list_index);
             } else if (viewId == R.id.layout_category) {
-                type = 6;
-                insertViewSortConfig(list, i, type, list_index);
+                insertViewSortConfig(list, i, SORT_TYPE.SORT_TYPE_category, list_index);
             } else if (viewId == R.id.layout_teachers) {
-                type = 8;
-                insertViewSortConfig(list, i, type, list_index);
+                insertViewSortConfig(list, i, SORT_TYPE.SORT_TYPE_teachers, list_index);
             } else if (viewId == R.id.layout_shop_product) {
-                type = 9;
-                insertViewSortConfig(list, i, type, list_index);
+                insertViewSortConfig(list, i, SORT_TYPE.SORT_TYPE_shopProduct, list_index);
             } else if (viewId == R.id.layout_hashtag) {
-                type = 10;
-                insertViewSortConfig(list, i, type, list_index);
+                insertViewSortConfig(list, i, SORT_TYPE.SORT_TYPE_hashtag, list_index);
             } else if (viewId == R.id.layout_blogs) {
-                type = 12;
-                insertViewSortConfig(list, i, type, list_index);
+                insertViewSortConfig(list, i, SORT_TYPE.SORT_TYPE_blog, list_index);
             } else if (viewId == R.id.layout_btn) {
-                type = 13;
-                insertViewSortConfig(list, i, type, list_index);
+                insertViewSortConfig(list, i, 13, list_index);
             } else if (viewId == R.id.layout_home_counters) {
-                type = SORT_TYPE.SORT_TYPE_counters;
-                insertViewSortConfig(list, i, type, list_index);
+                insertViewSortConfig(list, i, SORT_TYPE.SORT_TYPE_counters, list_index);
             } else if (viewId == R.id.layout_free_files) {
-                type = 15;
-                insertViewSortConfig(list, i, type, list_index);
+                insertViewSortConfig(list, i, SORT_TYPE.SORT_TYPE_freeFile, list_index);
             } else if (viewId == R.id.layout_home_analyses) {
-                type = SORT_TYPE.SORT_TYPE_news;
-                insertViewSortConfig(list, i, type, list_index);
+                insertViewSortConfig(list, i, SORT_TYPE.SORT_TYPE_news, list_index);
             } else if (viewId == R.id.layout_market_prices) {
-                type = SORT_TYPE.SORT_TYPE_market;
-                insertViewSortConfig(list, i, type, list_index);
+                insertViewSortConfig(list, i, SORT_TYPE.SORT_TYPE_market, list_index);
             } else if (viewId == R.id.layout_home_portfolio) {
-                type = SORT_TYPE.SORT_TYPE_portfolio;
-                insertViewSortConfig(list, i, type, list_index);
+                insertViewSortConfig(list, i, SORT_TYPE.SORT_TYPE_portfolio, list_index);
             }
         }
         // The children are collected first because insertViewSortConfig reads them with
