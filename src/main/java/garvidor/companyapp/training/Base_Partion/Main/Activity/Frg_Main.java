@@ -545,7 +545,6 @@ public class Frg_Main extends BaseFragment implements MainView, UnauthorizedView
         btnWallet = rootView.findViewById(R.id.bvWallet);
         btnSupport = rootView.findViewById(R.id.bvSupport);
         viewRetrySplash = rootView.findViewById(R.id.rlRetrySplash);
-        rootView.findViewById(R.id.tvRetrySplash);
 
         layoutHomeAnalyses = rootView.findViewById(R.id.ll_home_analyses);
         recyclerHomeAnalyses = rootView.findViewById(R.id.rv_home_analyses);
@@ -696,14 +695,14 @@ public class Frg_Main extends BaseFragment implements MainView, UnauthorizedView
             ((CustomTextView) root.findViewById(R.id.tv_home_portfolio_value))
                     .setText(AssetFormat.money(portfolio.getTotal_value()));
             double changePercent = portfolio.getChange_percent();
-            CustomTextView tvChange = (CustomTextView) root.findViewById(R.id.tv_home_portfolio_change);
+            CustomTextView tvChange = root.findViewById(R.id.tv_home_portfolio_change);
             // The text shows the magnitude only, and the colour carries the sign. Example: −1.25
             // shows 1.25 in home_negative; 0 and positive values use colorPrimary.
             tvChange.setText(getString(R.string.assets_today_change,
                     AssetFormat.percent(Math.abs(changePercent))));
             tvChange.setTextColor(ContextCompat.getColor(contInst,
                     changePercent < 0 ? R.color.home_negative : R.color.colorPrimary));
-            SparklineView sparkline = (SparklineView) root.findViewById(R.id.sv_home_portfolio_trend);
+            SparklineView sparkline = root.findViewById(R.id.sv_home_portfolio_trend);
             List<Double> history = portfolio.getHistory();
             sparkline.setValues(history);
             // A line needs at least two points, so a null or shorter history hides the sparkline.
@@ -783,8 +782,7 @@ public class Frg_Main extends BaseFragment implements MainView, UnauthorizedView
             /** 13=> BTN **/
             /** 14=> WEBINAR_REMINDER **/
 
-            List<Obj_SortConfigs> list = new ArrayList<>();
-            list = ser_sortConfigs.getSort_config();
+            List<Obj_SortConfigs> list = ser_sortConfigs.getSort_config();
             SortLayout(list);
             //check file_url
             String data_url = ser_sortConfigs.getSettings().getGeneral().getFile_url();
@@ -1424,8 +1422,8 @@ public class Frg_Main extends BaseFragment implements MainView, UnauthorizedView
      */
     private void setBadgeItemBtn(String title, boolean isBadged) {
         for (int i = 0; i < adapter_btn.getItemCount(); i++) {
-            if (((Obj_Btn) adapter_btn.getData().get(i)).title.equals(title)) {
-                ((Obj_Btn) adapter_btn.getData().get(i)).hasBadge = isBadged;
+            if (adapter_btn.getData().get(i).title.equals(title)) {
+                adapter_btn.getData().get(i).hasBadge = isBadged;
                 adapter_btn.notifyDataSetChanged();
             }
         }
@@ -1825,9 +1823,9 @@ public class Frg_Main extends BaseFragment implements MainView, UnauthorizedView
      * Adds at most one entry per child, using the first config entry of this type. i is the
      * child's index in layoutBase, read before the views are removed.
      */
-    private void insertViewSortConfig(List<Obj_SortConfigs> list, int i, int Type, List<SortViewData> list_index) {
+    private void insertViewSortConfig(List<Obj_SortConfigs> list, int i, int type, List<SortViewData> list_index) {
         for (int i2 = 0; i2 < list.size(); i2++) {
-            if (list.get(i2).getType() == Type) {
+            if (list.get(i2).getType() == type) {
                 list_index.add(new SortViewData(list.get(i2).getSort(), list.get(i2).getStatus(), layoutBase.getChildAt(i)));
                 break;
             }
@@ -2056,7 +2054,6 @@ public class Frg_Main extends BaseFragment implements MainView, UnauthorizedView
             if (!sharedPreference.getConfigSdStorage().equals("1")) {
                 sharedPreference.setSdAccess(false);
             }
-            ser_first_page.getMessage_count();
             allItemsDone();
             initiBtnList(ser_first_page);
             initiBtnView(ser_first_page);
@@ -2594,26 +2591,26 @@ public class Frg_Main extends BaseFragment implements MainView, UnauthorizedView
 
                 // The cover is a path appended to the file_url stored by initi.
                 Glide.with(contInst)
-                        .load(sharedPreference.get_file_url() + ((Obj_Slider) ser_banner.getData().get(0)).getCover())
+                        .load(sharedPreference.get_file_url() + ser_banner.getData().get(0).getCover())
                         .apply(requestOptions)
                         .placeholder(R.drawable.ic_placholder_large)
                         .into(imageBannerTop);
 
                 imageBannerTop.setOnClickListener(v -> {
-                    Obj_Slider banner = (Obj_Slider) ser_banner.getData().get(0);
+                    Obj_Slider banner = ser_banner.getData().get(0);
                     Global.IntentMain(contInst, banner.getFile().getType(), banner.getAction_type(),
                             banner.getTarget(), banner.getAction_uuid(), banner.getFile().getPath());
                 });
                 if (ser_banner.getData().size() > 1) {
                     imageBannerFooter.setVisibility(View.VISIBLE);
                     Glide.with(contInst)
-                            .load(sharedPreference.get_file_url() + ((Obj_Slider) ser_banner.getData().get(1)).getCover())
+                            .load(sharedPreference.get_file_url() + ser_banner.getData().get(1).getCover())
                             .apply(requestOptions)
                             .placeholder(R.drawable.ic_placholder_large)
                             .into(imageBannerFooter);
 
                     imageBannerFooter.setOnClickListener(v -> {
-                        Obj_Slider banner = (Obj_Slider) ser_banner.getData().get(1);
+                        Obj_Slider banner = ser_banner.getData().get(1);
                         Global.IntentMain(contInst, banner.getFile().getType(), banner.getAction_type(),
                                 banner.getTarget(), banner.getAction_uuid(), banner.getFile().getPath());
                     });
