@@ -2498,7 +2498,6 @@ public class Frg_Main extends BaseFragment implements MainView, UnauthorizedView
             dbAdapter.open();
             // Stored stories are read before the table is wiped so their watched flags survive the
             // refresh.
-            list_storyfiles_all = new ArrayList<>();
             list_storyfiles_all = dbAdapter.SELECT_List_Story();
             dbAdapter.DELETE_ALL_DATA_TABLE("story");
             changeCounter();
@@ -2526,7 +2525,6 @@ public class Frg_Main extends BaseFragment implements MainView, UnauthorizedView
             // The not-watched query runs after the inserts, so it reflects the carried-over flags.
             obj_story_files = dbAdapter.SELECT_List_Story_not_watch();
 
-            list_storyfiles_final_sort = new ArrayList<>();
             list_storyfiles_final_sort = dbAdapter.SELECT_List_Story();
             dbAdapter.close();
             if (list_storyfiles_final_sort.size() > 0) {
