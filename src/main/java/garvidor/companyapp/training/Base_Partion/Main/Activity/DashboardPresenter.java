@@ -31,9 +31,9 @@ public class DashboardPresenter {
      * Non-200 responses and empty bodies never reach the view; onError and onComplete do nothing
      * either.
      */
-    public void getSummary(String request, String token) {
-        retrofitApiInterface.getDashboardSummary(request,
-                token,
+    public void getSummary(String api_token, String uuid) {
+        retrofitApiInterface.getDashboardSummary(api_token,
+                uuid,
                 0,
                 2).observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io()).subscribe(new Observer<Response<Ser_Dashboard_Summary>>() {
