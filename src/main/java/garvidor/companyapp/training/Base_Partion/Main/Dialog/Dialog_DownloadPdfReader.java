@@ -50,9 +50,9 @@ public class Dialog_DownloadPdfReader extends AppCompatActivity {
         findViewById(R.id.tvNotdl).setOnClickListener(new DownloadPdfClickRouter(this, 2));
     }
 
-    private void doInstall(String ss, String sspath) {
+    private void doInstall(String path, String name) {
         Intent promptInstall;
-        File toInstall = new File(ss + "/" + sspath);
+        File toInstall = new File(path + "/" + name);
         Uri apkUri;
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             promptInstall = new Intent(Intent.ACTION_VIEW)

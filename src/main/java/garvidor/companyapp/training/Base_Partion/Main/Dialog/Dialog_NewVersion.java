@@ -142,7 +142,7 @@ public class Dialog_NewVersion extends AppCompatActivity {
         }
 
         // Portrait is locked only below API 26.
-        if (Build.VERSION.SDK_INT < 26) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.O) {
             setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
         }
 
@@ -195,10 +195,10 @@ public class Dialog_NewVersion extends AppCompatActivity {
     }
 
     private void _bindViews() {
-        updateTextView = (RichText) findViewById(R.id.tvUpdate);
-        getAppView = (View) findViewById(R.id.tvGetApp);
-        getAppExplorerView = (View) findViewById(R.id.tvGetApp_explorer);
-        getAppCafebazaarView = (View) findViewById(R.id.tvGetApp_cafebazaar);
+        updateTextView = findViewById(R.id.tvUpdate);
+        getAppView = findViewById(R.id.tvGetApp);
+        getAppExplorerView = findViewById(R.id.tvGetApp_explorer);
+        getAppCafebazaarView = findViewById(R.id.tvGetApp_cafebazaar);
         (findViewById(R.id.tvGetApp_explorer)).setOnClickListener(_view -> onExplorerClick(_view));
         (findViewById(R.id.tvGetApp_cafebazaar)).setOnClickListener(_view -> onCafebazaarClick(_view));
         (findViewById(R.id.tvGetApp)).setOnClickListener(_view -> onGetAppClick(_view));
