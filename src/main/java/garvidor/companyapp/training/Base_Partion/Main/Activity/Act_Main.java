@@ -97,10 +97,10 @@ public class Act_Main extends BaseActivity implements UnauthorizedView {
         initiPager();
 
 
-        final String TypeAction = getIntent().getStringExtra("type");
+        final String startTarget = getIntent().getStringExtra("type");
         // The intent's start target is applied one second later. A null or unrecognised type
         // leaves the current page.
-        new Handler().postDelayed(() -> routeStartTarget(TypeAction), 1000);
+        new Handler().postDelayed(() -> routeStartTarget(startTarget), 1000);
     }
 
 
