@@ -183,8 +183,8 @@ public class Frg_Main extends BaseFragment implements MainView, UnauthorizedView
     public static final int SPAN_COUNT_ADAPTER_BTN = 3;
     private static final int HOME_ANALYSES_COUNT = 3;
     public LinearLayout layoutSpecialOffer;
-    private Adapter_Category_Main Adapter_Category_Main;
-    private Adapter_Category_Main Adapter_Category_Main_offline;
+    private Adapter_Category_Main adapter_category;
+    private Adapter_Category_Main adapter_category_offline;
     public LinearLayout layoutTraining;
     public LinearLayout layoutStory;
     public RelativeLayout layoutNewVersion;
@@ -1045,7 +1045,7 @@ public class Frg_Main extends BaseFragment implements MainView, UnauthorizedView
         recyclerShop.setNestedScrollingEnabled(true);
         //CATEGORY=>
         list_category = new ArrayList<>();
-        Adapter_Category_Main = new Adapter_Category_Main(contInst, "main");
+        adapter_category = new Adapter_Category_Main(contInst, "main");
         gLayoutManager = new Global.RtlGridLayoutManager(contInst, 1, LinearLayout.HORIZONTAL, false);
         int spanCountCategory = 2;
         int spacingCategory = 2;
@@ -1133,9 +1133,9 @@ public class Frg_Main extends BaseFragment implements MainView, UnauthorizedView
             list_category.add(category);
             list_category.add(category);
             list_category.add(category);
-            Adapter_Category_Main_offline = new Adapter_Category_Main(contInst, "offline");
-            Adapter_Category_Main_offline.setData(list_category);
-            recyclerCategory.setAdapter(Adapter_Category_Main_offline);
+            adapter_category_offline = new Adapter_Category_Main(contInst, "offline");
+            adapter_category_offline.setData(list_category);
+            recyclerCategory.setAdapter(adapter_category_offline);
 
             //ready Teacher=>
             ArrayList<Obj_Teacher> list_teacher = new ArrayList<>();
@@ -2237,8 +2237,8 @@ public class Frg_Main extends BaseFragment implements MainView, UnauthorizedView
                 layoutCategory.setVisibility(View.GONE);
 
             } else {
-                Adapter_Category_Main.setData(list_category);
-                recyclerCategory.setAdapter(Adapter_Category_Main);
+                adapter_category.setData(list_category);
+                recyclerCategory.setAdapter(adapter_category);
             }
             allItemsDone();
         } catch (Exception e) {
