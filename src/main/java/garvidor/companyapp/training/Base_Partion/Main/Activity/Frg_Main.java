@@ -183,8 +183,8 @@ public class Frg_Main extends BaseFragment implements MainView, UnauthorizedView
     public static final int SPAN_COUNT_ADAPTER_BTN = 3;
     private static final int HOME_ANALYSES_COUNT = 3;
     public LinearLayout layoutSpecialOffer;
-    private Adapter_Category_Main Adapter_Category_Main;
-    private Adapter_Category_Main Adapter_Category_Main_offline;
+    private Adapter_Category_Main adapter_category;
+    private Adapter_Category_Main adapter_category_offline;
     public LinearLayout layoutTraining;
     public LinearLayout layoutStory;
     public RelativeLayout layoutNewVersion;
@@ -416,7 +416,7 @@ public class Frg_Main extends BaseFragment implements MainView, UnauthorizedView
         setConfig();
         Datafake();
         create_adapter();
-        setupFakeNewsMarket();
+        setupNewsAndMarket();
         // Drag the new-version bar sideways; releasing it far enough dismisses it
         layoutNewVersion.setOnTouchListener(new TouchListener(this, 1));
         // The else branch runs only when this fragment instance builds its view again, because the
@@ -545,7 +545,6 @@ public class Frg_Main extends BaseFragment implements MainView, UnauthorizedView
         btnWallet = rootView.findViewById(R.id.bvWallet);
         btnSupport = rootView.findViewById(R.id.bvSupport);
         viewRetrySplash = rootView.findViewById(R.id.rlRetrySplash);
-        rootView.findViewById(R.id.tvRetrySplash);
 
         layoutHomeAnalyses = rootView.findViewById(R.id.ll_home_analyses);
         recyclerHomeAnalyses = rootView.findViewById(R.id.rv_home_analyses);
@@ -579,15 +578,15 @@ public class Frg_Main extends BaseFragment implements MainView, UnauthorizedView
         EventBus.getDefault().post(new EventModel(EventModel.TYPE_MODEL.go_to_portfo, null));
     }
 
-    static void actionViewClick(View v) {
+    static void analysisCounterClick(View v) {
         EventBus.getDefault().post(new EventModel(EventModel.TYPE_MODEL.go_to_tip, null));
     }
 
-    static void tipClickSecond(View v) {
+    static void signalCounterClick(View v) {
         EventBus.getDefault().post(new EventModel(EventModel.TYPE_MODEL.go_to_tip, null));
     }
 
-    static void newsListClickAlt(Frg_Main fragment, View v) {
+    static void importantNewsCounterClick(Frg_Main fragment, View v) {
         fragment.openNewsList();
     }
 
@@ -595,7 +594,7 @@ public class Frg_Main extends BaseFragment implements MainView, UnauthorizedView
         fragment.openNewsList();
     }
 
-    static void newsListClick(Frg_Main fragment, View v) {
+    static void breakingNewsCounterClick(Frg_Main fragment, View v) {
         fragment.openNewsList();
     }
 
@@ -631,7 +630,7 @@ public class Frg_Main extends BaseFragment implements MainView, UnauthorizedView
         fragment.tv_more_blog();
     }
 
-    static void sectionViewClick(Frg_Main fragment, View v) {
+    static void trainMoreClick(Frg_Main fragment, View v) {
         fragment.tv_more_train();
     }
 
@@ -639,7 +638,7 @@ public class Frg_Main extends BaseFragment implements MainView, UnauthorizedView
         fragment.tv_more_shop();
     }
 
-    static void cardViewClick(Frg_Main fragment, View v) {
+    static void sliderMoreClick(Frg_Main fragment, View v) {
         fragment.tv_more_slider();
     }
 
@@ -671,7 +670,7 @@ public class Frg_Main extends BaseFragment implements MainView, UnauthorizedView
     }
 
     private void bindHomeAnalyses(List<Obj_News> news) {
-        // Nothing is bound until setupFakeNewsMarket has built the adapter.
+        // Nothing is bound until setupNewsAndMarket has built the adapter.
         if (adapter_home_analyses == null) {
             return;
         }
@@ -696,14 +695,14 @@ public class Frg_Main extends BaseFragment implements MainView, UnauthorizedView
             ((CustomTextView) root.findViewById(R.id.tv_home_portfolio_value))
                     .setText(AssetFormat.money(portfolio.getTotal_value()));
             double changePercent = portfolio.getChange_percent();
-            CustomTextView tvChange = (CustomTextView) root.findViewById(R.id.tv_home_portfolio_change);
+            CustomTextView tvChange = root.findViewById(R.id.tv_home_portfolio_change);
             // The text shows the magnitude only, and the colour carries the sign. Example: −1.25
             // shows 1.25 in home_negative; 0 and positive values use colorPrimary.
             tvChange.setText(getString(R.string.assets_today_change,
                     AssetFormat.percent(Math.abs(changePercent))));
             tvChange.setTextColor(ContextCompat.getColor(contInst,
                     changePercent < 0 ? R.color.home_negative : R.color.colorPrimary));
-            SparklineView sparkline = (SparklineView) root.findViewById(R.id.sv_home_portfolio_trend);
+            SparklineView sparkline = root.findViewById(R.id.sv_home_portfolio_trend);
             List<Double> history = portfolio.getHistory();
             sparkline.setValues(history);
             // A line needs at least two points, so a null or shorter history hides the sparkline.
@@ -783,8 +782,7 @@ public class Frg_Main extends BaseFragment implements MainView, UnauthorizedView
             /** 13=> BTN **/
             /** 14=> WEBINAR_REMINDER **/
 
-            List<Obj_SortConfigs> list = new ArrayList<>();
-            list = ser_sortConfigs.getSort_config();
+            List<Obj_SortConfigs> list = ser_sortConfigs.getSort_config();
             SortLayout(list);
             //check file_url
             String data_url = ser_sortConfigs.getSettings().getGeneral().getFile_url();
@@ -821,27 +819,27 @@ public class Frg_Main extends BaseFragment implements MainView, UnauthorizedView
                 // it, and every callback, success or failure, bumps counter. retryReq switches on
                 // these same strings, so the constants and the switch cases must stay equal.
                 requested.add(requestDataHome);
-                if (checkTypeSortStatus(list, 0) == 1) {
+                if (checkTypeSortStatus(list, SORT_TYPE.SORT_TYPE_slider) == 1) {
                     mainPresenter.getSliders();
                     requested.add(requestSliders);
                 }
-                if (checkTypeSortStatus(list, 3) == 1) {
+                if (checkTypeSortStatus(list, SORT_TYPE.SORT_TYPE_training) == 1) {
                     mainPresenter.getTrains();
                     requested.add(requestTrains);
                 }
-                if (checkTypeSortStatus(list, 4) == 1) {
+                if (checkTypeSortStatus(list, SORT_TYPE.SORT_TYPE_first_banner) == 1) {
                     mainPresenter.getBanner();
                     requested.add(requestBanner);
                 }
-                if (checkTypeSortStatus(list, 5) == 1) {
+                if (checkTypeSortStatus(list, SORT_TYPE.SORT_TYPE_specialOffer) == 1) {
                     mainPresenter.getSpecialOffer();
                     requested.add(requestSpecialOffer);
                 }
-                if (checkTypeSortStatus(list, 6) == 1) {
+                if (checkTypeSortStatus(list, SORT_TYPE.SORT_TYPE_category) == 1) {
                     mainPresenter.getCategories();
                     requested.add(requestCategories);
                 }
-                if (checkTypeSortStatus(list, 15) == 1) {
+                if (checkTypeSortStatus(list, SORT_TYPE.SORT_TYPE_freeFile) == 1) {
                     mainPresenter.getFreeFiles();
                     requested.add(requestFreeFiles);
                 }
@@ -851,32 +849,32 @@ public class Frg_Main extends BaseFragment implements MainView, UnauthorizedView
                 // (shop), and 1 with 10 (hashtags).
                 for (int i = 0; i < configs.size(); i++) {
                     if (configs.get(i).getType() == 7) {
-                        if (configs.get(i).getStatus() == 1 && checkTypeSortStatus(list, 1) == 1) {
+                        if (configs.get(i).getStatus() == 1 && checkTypeSortStatus(list, SORT_TYPE.SORT_TYPE_story) == 1) {
                             mainPresenter.getStories();
                             requested.add(requestStories);
                         }
                     } else if (configs.get(i).getType() == 2) {
-                        if (configs.get(i).getStatus() == 1 && checkTypeSortStatus(list, 8) == 1) {
+                        if (configs.get(i).getStatus() == 1 && checkTypeSortStatus(list, SORT_TYPE.SORT_TYPE_teachers) == 1) {
                             mainPresenter.getTeachers();
                             requested.add(requestTeachers);
                         }
                     } else if (configs.get(i).getType() == 23) {
-                        if (configs.get(i).getStatus() == 1 && checkTypeSortStatus(list, 12) == 1) {
+                        if (configs.get(i).getStatus() == 1 && checkTypeSortStatus(list, SORT_TYPE.SORT_TYPE_blog) == 1) {
                             mainPresenter.getBlogs();
                             requested.add(requestBlogs);
                         }
                     } else if (configs.get(i).getType() == 8) {
-                        if (configs.get(i).getStatus() == 1 && checkTypeSortStatus(list, 11) == 1) {
+                        if (configs.get(i).getStatus() == 1 && checkTypeSortStatus(list, SORT_TYPE.SORT_TYPE_ad) == 1) {
                             mainPresenter.getAd();
                             requested.add(requestAd);
                         }
                     } else if (configs.get(i).getType() == 11) {
-                        if (configs.get(i).getStatus() == 1 && checkTypeSortStatus(list, 9) == 1) {
+                        if (configs.get(i).getStatus() == 1 && checkTypeSortStatus(list, SORT_TYPE.SORT_TYPE_shopProduct) == 1) {
                             mainPresenter.getShopProducts();
                             requested.add(requestShopProducts);
                         }
                     } else if (configs.get(i).getType() == 1) {
-                        if (configs.get(i).getStatus() == 1 && checkTypeSortStatus(list, 10) == 1) {
+                        if (configs.get(i).getStatus() == 1 && checkTypeSortStatus(list, SORT_TYPE.SORT_TYPE_hashtag) == 1) {
                             mainPresenter.getHashtags();
                             requested.add(requestHashtags);
                         }
@@ -1047,7 +1045,7 @@ public class Frg_Main extends BaseFragment implements MainView, UnauthorizedView
         recyclerShop.setNestedScrollingEnabled(true);
         //CATEGORY=>
         list_category = new ArrayList<>();
-        Adapter_Category_Main = new Adapter_Category_Main(contInst, "main");
+        adapter_category = new Adapter_Category_Main(contInst, "main");
         gLayoutManager = new Global.RtlGridLayoutManager(contInst, 1, LinearLayout.HORIZONTAL, false);
         int spanCountCategory = 2;
         int spacingCategory = 2;
@@ -1135,9 +1133,9 @@ public class Frg_Main extends BaseFragment implements MainView, UnauthorizedView
             list_category.add(category);
             list_category.add(category);
             list_category.add(category);
-            Adapter_Category_Main_offline = new Adapter_Category_Main(contInst, "offline");
-            Adapter_Category_Main_offline.setData(list_category);
-            recyclerCategory.setAdapter(Adapter_Category_Main_offline);
+            adapter_category_offline = new Adapter_Category_Main(contInst, "offline");
+            adapter_category_offline.setData(list_category);
+            recyclerCategory.setAdapter(adapter_category_offline);
 
             //ready Teacher=>
             ArrayList<Obj_Teacher> list_teacher = new ArrayList<>();
@@ -1321,8 +1319,8 @@ public class Frg_Main extends BaseFragment implements MainView, UnauthorizedView
         fragment.tv_more_train();
     }
 
-    static void imageClick(Frg_Main fragment, View v) {
-        fragment.clickImg();
+    static void profileButtonClick(Frg_Main fragment, View v) {
+        fragment.openProfile();
     }
 
     static void walletClick(Frg_Main fragment, View v) {
@@ -1424,8 +1422,8 @@ public class Frg_Main extends BaseFragment implements MainView, UnauthorizedView
      */
     private void setBadgeItemBtn(String title, boolean isBadged) {
         for (int i = 0; i < adapter_btn.getItemCount(); i++) {
-            if (((Obj_Btn) adapter_btn.getData().get(i)).title.equals(title)) {
-                ((Obj_Btn) adapter_btn.getData().get(i)).hasBadge = isBadged;
+            if (adapter_btn.getData().get(i).title.equals(title)) {
+                adapter_btn.getData().get(i).hasBadge = isBadged;
                 adapter_btn.notifyDataSetChanged();
             }
         }
@@ -1760,62 +1758,44 @@ public class Frg_Main extends BaseFragment implements MainView, UnauthorizedView
             int viewId = v.getId();
             // These numbers must match the type values the server sends in sort_config and the
             // values initi checks with checkTypeSortStatus.
-            int type;
             if (viewId == R.id.layout_stories) {
                 insertViewSortConfig(list, i, SORT_TYPE.SORT_TYPE_story, list_index);
             } else if (viewId == R.id.layout_slider) {
                 insertViewSortConfig(list, i, SORT_TYPE.SORT_TYPE_slider, list_index);
             } else if (viewId == R.id.layout_ads) {
-                type = 11;
-                insertViewSortConfig(list, i, type, list_index);
+                insertViewSortConfig(list, i, SORT_TYPE.SORT_TYPE_ad, list_index);
             } else if (viewId == R.id.layout_banner_top) {
-                type = 4;
-                insertViewSortConfig(list, i, type, list_index);
+                insertViewSortConfig(list, i, SORT_TYPE.SORT_TYPE_first_banner, list_index);
             } else if (viewId == R.id.layout_banner_bottom) {
-                type = 7;
-                insertViewSortConfig(list, i, type, list_index);
+                insertViewSortConfig(list, i, SORT_TYPE.SORT_TYPE_second_banner, list_index);
             } else if (viewId == R.id.layout_channel_forume) {
-                type = 2;
-                insertViewSortConfig(list, i, type, list_index);
+                insertViewSortConfig(list, i, 2, list_index);
             } else if (viewId == R.id.layout_trinings) {
-                type = 3;
-                insertViewSortConfig(list, i, type, list_index);
+                insertViewSortConfig(list, i, SORT_TYPE.SORT_TYPE_training, list_index);
             } else if (viewId == R.id.layout_special_offer) {
-                type = 5;
-                insertViewSortConfig(list, i, type, list_index);
+                insertViewSortConfig(list, i, SORT_TYPE.SORT_TYPE_specialOffer, list_index);
             } else if (viewId == R.id.layout_category) {
-                type = 6;
-                insertViewSortConfig(list, i, type, list_index);
+                insertViewSortConfig(list, i, SORT_TYPE.SORT_TYPE_category, list_index);
             } else if (viewId == R.id.layout_teachers) {
-                type = 8;
-                insertViewSortConfig(list, i, type, list_index);
+                insertViewSortConfig(list, i, SORT_TYPE.SORT_TYPE_teachers, list_index);
             } else if (viewId == R.id.layout_shop_product) {
-                type = 9;
-                insertViewSortConfig(list, i, type, list_index);
+                insertViewSortConfig(list, i, SORT_TYPE.SORT_TYPE_shopProduct, list_index);
             } else if (viewId == R.id.layout_hashtag) {
-                type = 10;
-                insertViewSortConfig(list, i, type, list_index);
+                insertViewSortConfig(list, i, SORT_TYPE.SORT_TYPE_hashtag, list_index);
             } else if (viewId == R.id.layout_blogs) {
-                type = 12;
-                insertViewSortConfig(list, i, type, list_index);
+                insertViewSortConfig(list, i, SORT_TYPE.SORT_TYPE_blog, list_index);
             } else if (viewId == R.id.layout_btn) {
-                type = 13;
-                insertViewSortConfig(list, i, type, list_index);
+                insertViewSortConfig(list, i, 13, list_index);
             } else if (viewId == R.id.layout_home_counters) {
-                type = SORT_TYPE.SORT_TYPE_counters;
-                insertViewSortConfig(list, i, type, list_index);
+                insertViewSortConfig(list, i, SORT_TYPE.SORT_TYPE_counters, list_index);
             } else if (viewId == R.id.layout_free_files) {
-                type = 15;
-                insertViewSortConfig(list, i, type, list_index);
+                insertViewSortConfig(list, i, SORT_TYPE.SORT_TYPE_freeFile, list_index);
             } else if (viewId == R.id.layout_home_analyses) {
-                type = SORT_TYPE.SORT_TYPE_news;
-                insertViewSortConfig(list, i, type, list_index);
+                insertViewSortConfig(list, i, SORT_TYPE.SORT_TYPE_news, list_index);
             } else if (viewId == R.id.layout_market_prices) {
-                type = SORT_TYPE.SORT_TYPE_market;
-                insertViewSortConfig(list, i, type, list_index);
+                insertViewSortConfig(list, i, SORT_TYPE.SORT_TYPE_market, list_index);
             } else if (viewId == R.id.layout_home_portfolio) {
-                type = SORT_TYPE.SORT_TYPE_portfolio;
-                insertViewSortConfig(list, i, type, list_index);
+                insertViewSortConfig(list, i, SORT_TYPE.SORT_TYPE_portfolio, list_index);
             }
         }
         // The children are collected first because insertViewSortConfig reads them with
@@ -1843,9 +1823,9 @@ public class Frg_Main extends BaseFragment implements MainView, UnauthorizedView
      * Adds at most one entry per child, using the first config entry of this type. i is the
      * child's index in layoutBase, read before the views are removed.
      */
-    private void insertViewSortConfig(List<Obj_SortConfigs> list, int i, int Type, List<SortViewData> list_index) {
+    private void insertViewSortConfig(List<Obj_SortConfigs> list, int i, int type, List<SortViewData> list_index) {
         for (int i2 = 0; i2 < list.size(); i2++) {
-            if (list.get(i2).getType() == Type) {
+            if (list.get(i2).getType() == type) {
                 list_index.add(new SortViewData(list.get(i2).getSort(), list.get(i2).getStatus(), layoutBase.getChildAt(i)));
                 break;
             }
@@ -1890,7 +1870,7 @@ public class Frg_Main extends BaseFragment implements MainView, UnauthorizedView
     public void initiCountMessage(int count) {
     }
 
-    public void clickImg() {
+    public void openProfile() {
         Intent intent;
         if (!sharedPreference.isLoggedIn()) {
             intent = new Intent(contInst, Act_Login.class);
@@ -1908,7 +1888,7 @@ public class Frg_Main extends BaseFragment implements MainView, UnauthorizedView
     }
 
     public void ivProfileToolbar() {
-        clickImg();
+        openProfile();
     }
 
     public void ivSearch() {
@@ -2074,7 +2054,6 @@ public class Frg_Main extends BaseFragment implements MainView, UnauthorizedView
             if (!sharedPreference.getConfigSdStorage().equals("1")) {
                 sharedPreference.setSdAccess(false);
             }
-            ser_first_page.getMessage_count();
             allItemsDone();
             initiBtnList(ser_first_page);
             initiBtnView(ser_first_page);
@@ -2258,8 +2237,8 @@ public class Frg_Main extends BaseFragment implements MainView, UnauthorizedView
                 layoutCategory.setVisibility(View.GONE);
 
             } else {
-                Adapter_Category_Main.setData(list_category);
-                recyclerCategory.setAdapter(Adapter_Category_Main);
+                adapter_category.setData(list_category);
+                recyclerCategory.setAdapter(adapter_category);
             }
             allItemsDone();
         } catch (Exception e) {
@@ -2519,7 +2498,6 @@ public class Frg_Main extends BaseFragment implements MainView, UnauthorizedView
             dbAdapter.open();
             // Stored stories are read before the table is wiped so their watched flags survive the
             // refresh.
-            list_storyfiles_all = new ArrayList<>();
             list_storyfiles_all = dbAdapter.SELECT_List_Story();
             dbAdapter.DELETE_ALL_DATA_TABLE("story");
             changeCounter();
@@ -2547,7 +2525,6 @@ public class Frg_Main extends BaseFragment implements MainView, UnauthorizedView
             // The not-watched query runs after the inserts, so it reflects the carried-over flags.
             obj_story_files = dbAdapter.SELECT_List_Story_not_watch();
 
-            list_storyfiles_final_sort = new ArrayList<>();
             list_storyfiles_final_sort = dbAdapter.SELECT_List_Story();
             dbAdapter.close();
             if (list_storyfiles_final_sort.size() > 0) {
@@ -2612,26 +2589,26 @@ public class Frg_Main extends BaseFragment implements MainView, UnauthorizedView
 
                 // The cover is a path appended to the file_url stored by initi.
                 Glide.with(contInst)
-                        .load(sharedPreference.get_file_url() + ((Obj_Slider) ser_banner.getData().get(0)).getCover())
+                        .load(sharedPreference.get_file_url() + ser_banner.getData().get(0).getCover())
                         .apply(requestOptions)
                         .placeholder(R.drawable.ic_placholder_large)
                         .into(imageBannerTop);
 
                 imageBannerTop.setOnClickListener(v -> {
-                    Obj_Slider banner = (Obj_Slider) ser_banner.getData().get(0);
+                    Obj_Slider banner = ser_banner.getData().get(0);
                     Global.IntentMain(contInst, banner.getFile().getType(), banner.getAction_type(),
                             banner.getTarget(), banner.getAction_uuid(), banner.getFile().getPath());
                 });
                 if (ser_banner.getData().size() > 1) {
                     imageBannerFooter.setVisibility(View.VISIBLE);
                     Glide.with(contInst)
-                            .load(sharedPreference.get_file_url() + ((Obj_Slider) ser_banner.getData().get(1)).getCover())
+                            .load(sharedPreference.get_file_url() + ser_banner.getData().get(1).getCover())
                             .apply(requestOptions)
                             .placeholder(R.drawable.ic_placholder_large)
                             .into(imageBannerFooter);
 
                     imageBannerFooter.setOnClickListener(v -> {
-                        Obj_Slider banner = (Obj_Slider) ser_banner.getData().get(1);
+                        Obj_Slider banner = ser_banner.getData().get(1);
                         Global.IntentMain(contInst, banner.getFile().getType(), banner.getAction_type(),
                                 banner.getTarget(), banner.getAction_uuid(), banner.getFile().getPath());
                     });
@@ -3143,7 +3120,7 @@ public class Frg_Main extends BaseFragment implements MainView, UnauthorizedView
     }
 
     // News ticker, highlighted analyses and market prices on the home page
-    private void setupFakeNewsMarket() {
+    private void setupNewsAndMarket() {
         try {
             adapter_news_ticker = new Adapter_News_Ticker(contInst, new MainCallbackHandler(this));
             adapter_news_ticker.setData(new ArrayList<>());
@@ -3172,11 +3149,11 @@ public class Frg_Main extends BaseFragment implements MainView, UnauthorizedView
     }
 
     // Entry points of MainCallbackHandler (ticker and analyses items) and MarketItemClickListener
-    static void fakeNewsClick(Frg_Main fragment, Obj_News news) {
+    static void tickerNewsClick(Frg_Main fragment, Obj_News news) {
         fragment.openSingleNews(news);
     }
 
-    static void fakeNewsTickerClick(Frg_Main fragment, Obj_News news) {
+    static void analysisNewsClick(Frg_Main fragment, Obj_News news) {
         fragment.openSingleNews(news);
     }
 
