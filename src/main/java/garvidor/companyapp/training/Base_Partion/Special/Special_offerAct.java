@@ -11,7 +11,7 @@ import garvidor.companyapp.training.Network.RetrofitApiInterface;
 import garvidor.companyapp.training.R;
 
 /**
- * The special-offers screen. The first commit only names it in the Dagger component; its content is not in the commit.
+ * The special-offers screen. The app only names it in the Dagger component; its content is not part of this source.
  */
 public class Special_offerAct extends AppCompatActivity {
     @Inject

@@ -3,8 +3,8 @@ package garvidor.companyapp.training.Base_Partion.Channel.Adapter;
 import android.media.MediaPlayer;
 
 /**
- * The player of a channel post's audio. The first commit names it only in CompletionListener; its
- * playback is not in the commit.
+ * The player of a channel post's audio. The app names it only in CompletionListener; its
+ * playback is not part of this source.
  */
 public class PlayerProvider {
 

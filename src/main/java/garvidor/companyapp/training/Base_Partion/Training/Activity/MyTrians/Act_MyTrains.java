@@ -11,7 +11,7 @@ import garvidor.companyapp.training.Network.RetrofitApiInterface;
 import garvidor.companyapp.training.R;
 
 /**
- * The user's trainings screen. The first commit only opens it (home 'my trainings' button) and names it in the Dagger component; its content is not in the commit.
+ * The user's trainings screen. The app only opens it (home 'my trainings' button) and names it in the Dagger component; its content is not part of this source.
  */
 public class Act_MyTrains extends AppCompatActivity {
     @Inject

@@ -11,7 +11,7 @@ import garvidor.companyapp.training.Network.RetrofitApiInterface;
 import garvidor.companyapp.training.R;
 
 /**
- * A training (product) page. The first commit only opens it (home items, Adapter_Courses) and names it in the Dagger component; its content is not in the commit.
+ * A training (product) page. The app only opens it (home items, Adapter_Courses) and names it in the Dagger component; its content is not part of this source.
  */
 public class Act_Training_Single extends AppCompatActivity {
     @Inject

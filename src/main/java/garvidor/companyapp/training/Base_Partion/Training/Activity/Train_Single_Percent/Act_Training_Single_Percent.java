@@ -7,7 +7,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import garvidor.companyapp.training.R;
 
 /**
- * The progress variant of the training page. The first commit only opens it (Adapter_Courses); its content is not in the commit.
+ * The progress variant of the training page. The app only opens it (Adapter_Courses); its content is not part of this source.
  */
 public class Act_Training_Single_Percent extends AppCompatActivity {
 

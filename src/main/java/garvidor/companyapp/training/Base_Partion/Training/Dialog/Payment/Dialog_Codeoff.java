@@ -11,7 +11,7 @@ import garvidor.companyapp.training.Network.RetrofitApiInterface;
 import garvidor.companyapp.training.R;
 
 /**
- * The discount-code payment dialog. The first commit only names it in the Dagger component; its content is not in the commit.
+ * The discount-code payment dialog. The app only names it in the Dagger component; its content is not part of this source.
  */
 public class Dialog_Codeoff extends Dialog {
     @Inject

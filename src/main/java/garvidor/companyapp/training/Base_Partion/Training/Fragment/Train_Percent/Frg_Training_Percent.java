@@ -16,7 +16,7 @@ import garvidor.companyapp.training.Network.RetrofitApiInterface;
 import garvidor.companyapp.training.R;
 
 /**
- * A part of the training page with progress. The first commit only names it in the Dagger component; its content is not in the commit.
+ * A part of the training page with progress. The app only names it in the Dagger component; its content is not part of this source.
  */
 public class Frg_Training_Percent extends Fragment {
     @Inject

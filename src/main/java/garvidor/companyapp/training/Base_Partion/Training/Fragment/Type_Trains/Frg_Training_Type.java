@@ -16,7 +16,7 @@ import garvidor.companyapp.training.Network.RetrofitApiInterface;
 import garvidor.companyapp.training.R;
 
 /**
- * A part of the training page listing files by type. The first commit only names it in the Dagger component; its content is not in the commit.
+ * A part of the training page listing files by type. The app only names it in the Dagger component; its content is not part of this source.
  */
 public class Frg_Training_Type extends Fragment {
     @Inject
