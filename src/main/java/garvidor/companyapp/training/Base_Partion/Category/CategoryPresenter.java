@@ -35,10 +35,10 @@ public class CategoryPresenter {
      * Shows the wait state first. Every outcome below then clears it before reporting. Work runs
      * on the io scheduler and callbacks arrive on the main thread.
      */
-    public void Get_List(String api_key, String uuid, int paging, int type) {
+    public void Get_List(String api_key, String uuid, int paging, int device_os) {
         categoryView.showWait();
 
-        retrofitApiInterface.category_list(api_key, uuid, paging, type, 2).
+        retrofitApiInterface.category_list(api_key, uuid, paging, device_os, 2).
                 observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io())
                 .subscribe(new Observer<Response<Ser_Category>>() {
@@ -79,10 +79,10 @@ public class CategoryPresenter {
     /**
      * Sends a logout request. Unlike the list call, success here is 201.
      */
-    public void Logout(String api_key, String uuid, String device_id, String device_type, int logout_type) {
+    public void Logout(String uuid, String api_token, String device_id, String mac_address, int device_os) {
         unauthorizedView.showWait_logout();
 
-        retrofitApiInterface.logout(api_key, uuid, device_id, device_type, logout_type, 2).
+        retrofitApiInterface.logout(uuid, api_token, device_id, mac_address, device_os, 2).
                 observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io())
                 .subscribe(new Observer<Response<Ser_Status_Change>>() {

@@ -78,11 +78,11 @@ public class All_ChannelPresenter {
     }
 
 
-    public void Logout(String api_key, String uuid, String device_id, String device_type, int logout_type) {
+    public void Logout(String uuid, String api_token, String device_id, String mac_address, int device_os) {
         unauthorizedView.showWait_logout();
 
 
-        retrofitApiInterface.logout(api_key, uuid, device_id, device_type, logout_type, 2).
+        retrofitApiInterface.logout(uuid, api_token, device_id, mac_address, device_os, 2).
                 observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io())
                 .subscribe(new Observer<Response<Ser_Status_Change>>() {

@@ -44,13 +44,13 @@ public class All_TrainPresenter {
      * logout requests, because they share it. A new composite is needed afterwards: a disposed
      * CompositeDisposable disposes anything added to it at once.
      */
-    public void Get_List(String token, String uuid, String search, int file_type,int page,int limit) {
+    public void Get_List(String token, String uuid, String search, int file_type,int page,int device_os) {
         disposable.dispose();
         all_trainView.showWait();
         disposable = new CompositeDisposable();
         // The network call runs on the io scheduler. Callbacks are delivered on the main thread
         // because they touch views.
-        retrofitApiInterface.get_files(token, uuid, search, "", file_type,page,limit,2)
+        retrofitApiInterface.get_files(token, uuid, search, "", file_type,page,device_os,2)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io())
                 .subscribe(new Observer<Response<Ser_Products_Single >>() {
@@ -122,13 +122,13 @@ public class All_TrainPresenter {
 
     /**
      * This call does not reset the composite, so it can run alongside a list request. A later
-     * Get_List call cancels it. category_list takes product_uuid before token.
+     * Get_List call cancels it.
      */
-    public void Get_Listcategory(String token,  String product_uuid, int page, int limit) {
+    public void Get_Listcategory(String token,  String uuid, int page, int device_os) {
 
         all_trainView.showWaitcategory();
 
-        retrofitApiInterface.category_list(token, product_uuid,  page, limit,2)
+        retrofitApiInterface.category_list(token, uuid,  page, device_os,2)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io())
                 .subscribe(new Observer<Response<Ser_Category>>() {
@@ -162,9 +162,9 @@ public class All_TrainPresenter {
                 });
 
     }
-    public void Logout(String UUID,String AUTHORIZATION,String ANDROID_ID,String FIREBASE_TOKEN,int Type) {
+    public void Logout(String uuid,String api_token,String device_id,String mac_address,int device_os) {
         unauthorizedView.showWait_logout();
-        retrofitApiInterface.logout(UUID,AUTHORIZATION,ANDROID_ID,FIREBASE_TOKEN,Type,2)
+        retrofitApiInterface.logout(uuid,api_token,device_id,mac_address,device_os,2)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io())
                 .subscribe(new Observer<Response<Ser_Status_Change>>() {
