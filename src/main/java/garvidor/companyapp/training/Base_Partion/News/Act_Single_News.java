@@ -103,23 +103,23 @@ public class Act_Single_News extends AppCompatActivity implements SingleNewsView
     }
 
     private void _bindViews() {
-        headerTitle = (CustomTextView) findViewById(R.id.tv_title);
-        newsTitle = (CustomTextView) findViewById(R.id.tvTitle);
-        dateView = (CustomTextView) findViewById(R.id.tv_date);
-        viewCountView = (CustomTextView) findViewById(R.id.tv_view_count);
-        bodyView = (RichText) findViewById(R.id.tv_body);
-        audioPlayer = (AudioPlayerView) findViewById(R.id.audio_player);
-        imageView = (ImageView) findViewById(R.id.iv_news_image);
+        headerTitle = findViewById(R.id.tv_title);
+        newsTitle = findViewById(R.id.tvTitle);
+        dateView = findViewById(R.id.tv_date);
+        viewCountView = findViewById(R.id.tv_view_count);
+        bodyView = findViewById(R.id.tv_body);
+        audioPlayer = findViewById(R.id.audio_player);
+        imageView = findViewById(R.id.iv_news_image);
         viewCountIcon = findViewById(R.id.ivView);
-        commentsTitleView = (CustomTextView) findViewById(R.id.tv_comments_title);
-        commentsList = (RecyclerView) findViewById(R.id.rv_comments);
-        noCommentView = (CustomTextView) findViewById(R.id.tv_no_comment);
-        commentInput = (EditText) findViewById(R.id.et_comment);
-        submitButton = (CustomTextView) findViewById(R.id.tv_submit_comment);
-        submitProgress = (AVLoadingIndicatorView) findViewById(R.id.pb_submit_comment);
-        loadingLayout = (RelativeLayout) findViewById(R.id.rlLoading);
-        noWifiLayout = (RelativeLayout) findViewById(R.id.rlNoWifi);
-        retryLayout = (RelativeLayout) findViewById(R.id.rlRetry);
+        commentsTitleView = findViewById(R.id.tv_comments_title);
+        commentsList = findViewById(R.id.rv_comments);
+        noCommentView = findViewById(R.id.tv_no_comment);
+        commentInput = findViewById(R.id.et_comment);
+        submitButton = findViewById(R.id.tv_submit_comment);
+        submitProgress = findViewById(R.id.pb_submit_comment);
+        loadingLayout = findViewById(R.id.rlLoading);
+        noWifiLayout = findViewById(R.id.rlNoWifi);
+        retryLayout = findViewById(R.id.rlRetry);
         findViewById(R.id.tvAll_tryconnection).setOnClickListener(new SingleNewsClickListener(this, 0));
         findViewById(R.id.tvRetry).setOnClickListener(new SingleNewsClickListener(this, 1));
         findViewById(R.id.iv_back).setOnClickListener(new SingleNewsClickListener(this, 2));

@@ -9,9 +9,9 @@ public final class NewsListButtonClickListener implements View.OnClickListener {
     public final Frg_NewsList fragment;
     public final int index;
 
-    public NewsListButtonClickListener(Frg_NewsList frg_NewsList, int i) {
-        this.index = i;
-        this.fragment = frg_NewsList;
+    public NewsListButtonClickListener(Frg_NewsList fragment, int index) {
+        this.index = index;
+        this.fragment = fragment;
     }
 
     @Override

@@ -11,8 +11,8 @@ import garvidor.companyapp.training.Base_Partion.News.Model.Obj_News_Category;
 public final class NewsListCallbackAdapter implements Adapter_News_Main.OnItemClickListener, Adapter_News_Category.OnCategoryClickListener {
     public final Frg_NewsList fragment;
 
-    public NewsListCallbackAdapter(Frg_NewsList frg_NewsList) {
-        this.fragment = frg_NewsList;
+    public NewsListCallbackAdapter(Frg_NewsList fragment) {
+        this.fragment = fragment;
     }
 
     @Override

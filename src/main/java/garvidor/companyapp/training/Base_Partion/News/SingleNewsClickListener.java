@@ -10,34 +10,32 @@ public final class SingleNewsClickListener implements View.OnClickListener {
     public final int index;
     public final Act_Single_News activity;
 
-    public SingleNewsClickListener(Act_Single_News act_Single_News, int i) {
-        this.index = i;
-        this.activity = act_Single_News;
+    public SingleNewsClickListener(Act_Single_News activity, int index) {
+        this.index = index;
+        this.activity = activity;
     }
 
     @Override
     public final void onClick(View view) {
-        int i = this.index;
-        Act_Single_News act_Single_News = this.activity;
-        switch (i) {
+        switch (this.index) {
             case 0:
-                Act_Single_News.onTryConnectionClick(act_Single_News, view);
+                Act_Single_News.onTryConnectionClick(this.activity, view);
                 break;
             case 1:
-                Act_Single_News.onRetryClick(act_Single_News, view);
+                Act_Single_News.onRetryClick(this.activity, view);
                 break;
             case 2:
-                Act_Single_News.onBackClick(act_Single_News, view);
+                Act_Single_News.onBackClick(this.activity, view);
                 break;
             case 3:
-                Act_Single_News.onShareClick(act_Single_News, view);
+                Act_Single_News.onShareClick(this.activity, view);
                 break;
             case 4:
-                Act_Single_News.onShareTextClick(act_Single_News, view);
+                Act_Single_News.onShareTextClick(this.activity, view);
                 break;
             // Any other index, for example 5, submits a comment.
             default:
-                Act_Single_News.onSubmitCommentClick(act_Single_News, view);
+                Act_Single_News.onSubmitCommentClick(this.activity, view);
                 break;
         }
     }

@@ -31,9 +31,9 @@ public class SingleNewsPresenter {
         this.disposable = new CompositeDisposable();
     }
 
-    public void getSingle(String api_token, String uuid) {
+    public void getSingle(String api_token, String news_uuid) {
         this.singleNewsView.showWait();
-        retrofitApiInterface.getImportantNewsSingle(api_token, null, uuid, 0, 2)
+        retrofitApiInterface.getImportantNewsSingle(api_token, null, news_uuid, 0, 2)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io())
                 .subscribe(new Observer<Response<Ser_Single_News>>() {
@@ -65,9 +65,9 @@ public class SingleNewsPresenter {
                 });
     }
 
-    public void getComments(String api_token, String uuid, String keyword, int paging) {
+    public void getComments(String uuid, String api_token, String news_uuid, int page) {
         // No wait indicator is shown for comments.
-        retrofitApiInterface.getNewsComments(api_token, uuid, keyword, paging, 0, 2)
+        retrofitApiInterface.getNewsComments(uuid, api_token, news_uuid, page, 0, 2)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io())
                 .subscribe(new Observer<Response<Ser_News_Comments>>() {
@@ -96,9 +96,9 @@ public class SingleNewsPresenter {
                 });
     }
 
-    public void storeComment(String api_token, String ref_hash, String comment, String captcha) {
+    public void storeComment(String uuid, String api_token, String news_uuid, String description) {
         this.singleNewsView.showWaitStoreComment();
-        retrofitApiInterface.storeNewsComment(api_token, ref_hash, comment, captcha, 0, 2)
+        retrofitApiInterface.storeNewsComment(uuid, api_token, news_uuid, description, 0, 2)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io())
                 .subscribe(new Observer<Response<Ser_News_Comment_Store>>() {
