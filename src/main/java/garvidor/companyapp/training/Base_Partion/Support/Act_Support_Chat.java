@@ -80,31 +80,31 @@ public class Act_Support_Chat extends AppCompatActivity {
     }
 
     /** The click handlers Act_Support_Chat_ClickListener routes to, by action id. */
-    static void onClickAction0(Act_Support_Chat chat, View view) {
+    static void onBackClick(Act_Support_Chat chat, View view) {
         chat.finish();
     }
 
-    static void onClickAction1(Act_Support_Chat chat, View view) {
+    static void onTryConnectionClick(Act_Support_Chat chat, View view) {
         chat.load();
     }
 
-    static void onClickAction2(Act_Support_Chat chat, View view) {
+    static void onRetryClick(Act_Support_Chat chat, View view) {
         chat.load();
     }
 
-    static void onClickAction3(Act_Support_Chat chat, View view) {
+    static void onAttachClick(Act_Support_Chat chat, View view) {
         chat.pickAttachment();
     }
 
-    static void onClickAction4(Act_Support_Chat chat, View view) {
+    static void onRemoveFirstFileClick(Act_Support_Chat chat, View view) {
         chat.removeAttachment(0);
     }
 
-    static void onClickAction5(Act_Support_Chat chat, View view) {
+    static void onRemoveSecondFileClick(Act_Support_Chat chat, View view) {
         chat.removeAttachment(1);
     }
 
-    static void onClickActionDefault(Act_Support_Chat chat, View view) {
+    static void onSendClick(Act_Support_Chat chat, View view) {
         chat.send();
     }
 

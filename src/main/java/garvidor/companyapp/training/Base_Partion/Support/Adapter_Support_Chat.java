@@ -60,20 +60,20 @@ public class Adapter_Support_Chat extends RecyclerView.Adapter<RecyclerView.View
 
     private String playingUrl;
 
-    public Adapter_Support_Chat(Context con_instance) {
-        contInst = con_instance;
+    public Adapter_Support_Chat(Context context) {
+        contInst = context;
     }
 
     @NonNull
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int viewType) {
 
-        LayoutInflater l = LayoutInflater.from(contInst);
+        LayoutInflater inflater = LayoutInflater.from(contInst);
 
         if (viewType == VIEW_DATE) {
-            return new DateHolder(l.inflate(R.layout.item_support_date, viewGroup, false));
+            return new DateHolder(inflater.inflate(R.layout.item_support_date, viewGroup, false));
         }
-        return new MessageHolder(l.inflate(R.layout.item_support_message, viewGroup, false));
+        return new MessageHolder(inflater.inflate(R.layout.item_support_message, viewGroup, false));
     }
 
     @Override
@@ -313,10 +313,10 @@ public class Adapter_Support_Chat extends RecyclerView.Adapter<RecyclerView.View
 
         public final Obj_Support_Message message;
 
-        public Row(int t, String d, Obj_Support_Message m) {
-            this.viewType = t;
-            this.date = d;
-            this.message = m;
+        public Row(int viewType, String date, Obj_Support_Message message) {
+            this.viewType = viewType;
+            this.date = date;
+            this.message = message;
         }
     }
 
