@@ -11,7 +11,6 @@ import androidx.cardview.widget.CardView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 
@@ -48,9 +47,9 @@ public class Adapter_Special extends RecyclerView.Adapter<Adapter_Special.ViewHo
         holder.card.setLayoutParams(params);
         number_formater_aln = new Number_Formater_Aln();
 
-        ((RequestBuilder<?>) Glide.with(contInst)
+        Glide.with(contInst)
                 .load(sharedPreference.get_file_url() + listinfo.get(position).getCover())
-                .placeholder(R.drawable.ic_placholder).transform(new RoundedCorners(30)))
+                .placeholder(R.drawable.ic_placholder).transform(new RoundedCorners(30))
                 .diskCacheStrategy(DiskCacheStrategy.ALL)
                 .dontAnimate()
                 .into(holder.image);
@@ -61,7 +60,7 @@ public class Adapter_Special extends RecyclerView.Adapter<Adapter_Special.ViewHo
             @Override
             public void onClick(View view) {
                 // getFile() must not be null for any item, or a tap fails here.
-                Global.IntentMain(Adapter_Special.this.contInst, Adapter_Special.this.listinfo.get(position).getFile().getType(), Adapter_Special.this.listinfo.get(position).getAction_type(), Adapter_Special.this.listinfo.get(position).getTarget(), Adapter_Special.this.listinfo.get(position).getAction_uuid(), Adapter_Special.this.listinfo.get(position).getFile().getPath());
+                Global.IntentMain(contInst, listinfo.get(position).getFile().getType(), listinfo.get(position).getAction_type(), listinfo.get(position).getTarget(), listinfo.get(position).getAction_uuid(), listinfo.get(position).getFile().getPath());
             }
         });
     }
@@ -99,8 +98,8 @@ public class Adapter_Special extends RecyclerView.Adapter<Adapter_Special.ViewHo
      * Only swaps the reference and does not notify, so the caller must trigger a refresh after the
      * swap.
      */
-    public void setData(List<Obj_Slider> listinfo1) {
-        this.listinfo = listinfo1;
+    public void setData(List<Obj_Slider> listinfo) {
+        this.listinfo = listinfo;
     }
 
 
