@@ -236,19 +236,19 @@ public class Adapter_Signal extends RecyclerView.Adapter<Adapter_Signal.ViewHold
         int stateColor;
         int stateSoftColor;
 
-        if ("pending".equals(state)) {
+        if (Obj_Signal.STATE_PENDING.equals(state)) {
             labelRes = R.string.signals_tab_pending;
             stateColor = R.color.home_gold;
             stateSoftColor = R.color.signal_gold_tint;
-        } else if ("closed".equals(state)) {
+        } else if (Obj_Signal.STATE_CLOSED.equals(state)) {
             labelRes = R.string.signals_tab_closed;
             stateColor = R.color.home_muted;
             stateSoftColor = R.color.signal_silver_tint;
-        } else if ("success".equals(state)) {
+        } else if (Obj_Signal.STATE_SUCCESS.equals(state)) {
             labelRes = R.string.signals_tab_success;
             stateColor = R.color.colorPrimary;
             stateSoftColor = R.color.signal_positive_soft;
-        } else if ("failed".equals(state)) {
+        } else if (Obj_Signal.STATE_FAILED.equals(state)) {
             labelRes = R.string.signal_state_failed;
             stateColor = R.color.home_negative;
             stateSoftColor = R.color.signal_negative_soft;
