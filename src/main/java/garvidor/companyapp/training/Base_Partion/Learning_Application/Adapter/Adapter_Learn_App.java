@@ -132,7 +132,7 @@ public class Adapter_Learn_App extends RecyclerView.Adapter<Adapter_Learn_App.It
 
 
     @Override
-    public ItemViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+    public ItemViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         View v = LayoutInflater.from(contInst)
                 .inflate(R.layout.item_learn_app, viewGroup, false);
         return new ItemViewHolder(v);
@@ -158,11 +158,11 @@ public class Adapter_Learn_App extends RecyclerView.Adapter<Adapter_Learn_App.It
         }
 
         private void _bindViews(View view) {
-            imageView = (ImageView) view.findViewById(R.id.ivImg);
-            playButton = (ImageView) view.findViewById(R.id.ivPlay);
-            titleView = (TextView) view.findViewById(R.id.tvtitle);
-            contentView = (RichText) view.findViewById(R.id.tvContent);
-            itemLayout = (RelativeLayout) view.findViewById(R.id.rlItem);
+            imageView = view.findViewById(R.id.ivImg);
+            playButton = view.findViewById(R.id.ivPlay);
+            titleView = view.findViewById(R.id.tvtitle);
+            contentView = view.findViewById(R.id.tvContent);
+            itemLayout = view.findViewById(R.id.rlItem);
         }
     }
 
