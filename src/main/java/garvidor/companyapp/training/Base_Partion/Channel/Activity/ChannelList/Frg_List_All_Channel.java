@@ -214,7 +214,7 @@ public class Frg_List_All_Channel
         });
     } // end create adapter
 
-    private void finishActivity(View e) {
+    private void finishActivity(View v) {
         context.finish();
     }
 
