@@ -42,7 +42,7 @@ public final class CompletionListener implements MediaPlayer.OnCompletionListene
                 return;
             // Any type other than 0 to 3 lands here.
             default:
-                Adapter_Support_Chat.onVoicePrepareStop((Adapter_Support_Chat) this.target, mediaPlayer);
+                Adapter_Support_Chat.onVoiceCompletion((Adapter_Support_Chat) this.target, mediaPlayer);
                 return;
         }
     }

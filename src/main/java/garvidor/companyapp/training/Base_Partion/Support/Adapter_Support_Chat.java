@@ -270,7 +270,7 @@ public class Adapter_Support_Chat extends RecyclerView.Adapter<RecyclerView.View
     }
 
     // Entry points used by CompletionListener and MediaErrorListener
-    public static void onVoicePrepareStop(Adapter_Support_Chat adapter, MediaPlayer mediaPlayer) { adapter.stopVoice(); }
+    public static void onVoiceCompletion(Adapter_Support_Chat adapter, MediaPlayer mediaPlayer) { adapter.stopVoice(); }
 
     public static boolean onVoiceError(Adapter_Support_Chat adapter, MediaPlayer mediaPlayer, int what, int extra) { return adapter.onVoiceError(mediaPlayer, what, extra); }
 
